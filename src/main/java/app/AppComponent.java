@@ -1,0 +1,353 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.velvebex.pdfreader_autoscroll.PdfReaderApp;
+import com.velvebex.pdfreader_autoscroll.data.db.AppDatabase;
+import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel;
+import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel;
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel;
+import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity;
+
+import e.p.a0;
+import e.p.e0;
+import e.u.m;
+import e.w.o;
+
+import app.files.ui.AllFilesFragment;
+import app.files.ui.RecentFragment;
+
+import app.pdf.dao.FileDao;
+import app.pdf.dao.RecentFileDao;
+import app.pdf.repo.FileRepository;
+import app.pdf.repo.RecentFileRepository;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class AppComponent extends AppComponentBase {
+    public final g.a.a.c.d.a appModule;
+    // Lazily created singletons; the sentinel marks a holder that is not yet initialized.
+    public volatile Object databaseHolder = new g.b.c();
+    public volatile Object repositoryHolder = new g.b.c();
+
+    public AppComponent(g.a.a.c.d.a appModule, ModuleMarker moduleMarker) {
+        this.appModule = appModule;
+    }
+
+    public static SharedPreferences providePreferences(AppComponent appComponent) {
+        Context context = appComponent.appModule.a;
+        f.d.b.c.a.t(context);
+        j.k.b.f_2.d(context, "context");
+        j.k.b.f_2.d(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE. Every caller must use this same file name to see the
+        // same stored settings.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_reader_app_pref", 0);
+        j.k.b.f_2.c(sharedPreferences, "context.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE)");
+        return sharedPreferences;
+    }
+
+    /**
+     * Double-checked lazy creation. The unlocked first read skips locking once the repository
+     * exists. The re-read inside the lock stops a second thread from building another one after it
+     * waited.
+     */
+    public static FileRepository provideFileRepository(AppComponent appComponent) {
+        Object current;
+        Object instance = appComponent.repositoryHolder;
+        if (instance instanceof g.b.c) {
+            synchronized (instance) {
+                current = appComponent.repositoryHolder;
+                if (current instanceof g.b.c) {
+                    // Takes the database lock while the repository lock is held. Nesting must stay
+                    // in this order to avoid deadlock.
+                    AppDatabase database = appComponent.provideDatabase();
+                    j.k.b.f_2.d(database, "database");
+                    FileDao fileDao = database.fileDao();
+                    f.d.b.c.a.t(fileDao);
+                    Object fileRepository = new FileRepository(fileDao);
+                    g.b.a.a(appComponent.repositoryHolder, fileRepository);
+                    // Replacing the sentinel in the volatile field publishes the fully built
+                    // repository. Later calls then return it without locking.
+                    appComponent.repositoryHolder = fileRepository;
+                    current = fileRepository;
+                }
+            }
+            instance = current;
+        }
+        return (FileRepository) instance;
+    }
+
+    public final AppDatabase provideDatabase() {
+        Object current;
+        Object instance = this.databaseHolder;
+        if (instance instanceof g.b.c) {
+            synchronized (instance) {
+                current = this.databaseHolder;
+                if (current instanceof g.b.c) {
+                    Context context = this.appModule.a;
+                    f.d.b.c.a.t(context);
+                    j.k.b.f_2.d(context, "context");
+                    // The file name fixes where data is stored; changing it starts with an empty
+                    // database.
+                    o roomDatabase = m.j(context, AppDatabase.class, "pdf_reader_auto_scroll_db").b();
+                    j.k.b.f_2.c(roomDatabase, "databaseBuilder(\n            context,AppDatabase::class.java,Constants.DATABASE_NAME).build()");
+                    current = (AppDatabase) roomDatabase;
+                    g.b.a.a(this.databaseHolder, current);
+                    this.databaseHolder = current;
+                }
+            }
+            instance = current;
+        }
+        return (AppDatabase) instance;
+    }
+
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder(null);
+    }
+
+    @Override
+    public void inject(PdfReaderApp pdfReaderApp) {
+    }
+
+    @Override
+    public g.a.a.c.a.b b() {
+        return new ServiceComponentBuilder(null);
+    }
+
+    public final class ActivityRetainedComponent extends ActivityRetainedBase {
+        public volatile Object holder = new g.b.c();
+
+        public ActivityRetainedComponent(ModuleMarker moduleMarker) {
+        }
+
+        /**
+         * Same double-checked pattern as provideDatabase, creating at most one instance per
+         * retained component.
+         */
+        @Override
+        public g.a.a.a b() {
+            Object holdingThread;
+            Object obj = this.holder;
+            if (obj instanceof g.b.c) {
+                synchronized (obj) {
+                    holdingThread = this.holder;
+                    if (holdingThread instanceof g.b.c) {
+                        holdingThread = new g.a.a.c.c.c.d_2();
+                        g.b.a.a(this.holder, holdingThread);
+                        this.holder = holdingThread;
+                    }
+                }
+                obj = holdingThread;
+            }
+            return (g.a.a.a) obj;
+        }
+
+        @Override
+        public g.a.a.c.a.a a() {
+            return new ActivityRetainedBuilderImpl(null);
+        }
+
+        public final class ViewModelComponent extends ViewModelComponentBase {
+            public volatile i.a.a<AllFilesListViewModel> allFilesProvider;
+            public volatile i.a.a<PdfActivityViewModel> pdfProvider;
+            public volatile i.a.a<RecentFilesListViewModel> recentProvider;
+
+            public ViewModelComponent(a0 a0Var) {
+            }
+
+            @Override
+            public Map<String, i.a.a<e0>> a() {
+                // Keys are fully qualified class names and must match the set built in
+                // ActivityComponent.a. The caching below is unsynchronized, so concurrent first
+                // calls may each create a provider.
+                g.b.b mapBuilder = new g.b.b<>(3);
+                i.a.a<AllFilesListViewModel> provider = this.allFilesProvider;
+                if (provider == null) {
+                    provider = new IndexedViewModelProvider(0);
+                    this.allFilesProvider = provider;
+                }
+                mapBuilder.a.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel", provider);
+                i.a.a<PdfActivityViewModel> provider2 = this.pdfProvider;
+                if (provider2 == null) {
+                    provider2 = new IndexedViewModelProvider(1);
+                    this.pdfProvider = provider2;
+                }
+                mapBuilder.a.put("com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel", provider2);
+                i.a.a<RecentFilesListViewModel> provider3 = this.recentProvider;
+                if (provider3 == null) {
+                    provider3 = new IndexedViewModelProvider(2);
+                    this.recentProvider = provider3;
+                }
+                mapBuilder.a.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel", provider3);
+                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+            }
+
+            /**
+             * Returns a new repository on each call, unlike the file repository, but both share
+             * the single database.
+             */
+            public final RecentFileRepository provideRecentRepository() {
+                AppDatabase database = AppComponent.this.provideDatabase();
+                j.k.b.f_2.d(database, "database");
+                RecentFileDao recentFileDao = database.recentFileDao();
+                f.d.b.c.a.t(recentFileDao);
+                return new RecentFileRepository(recentFileDao);
+            }
+
+            // Creates the view model selected by its index.
+            public final class IndexedViewModelProvider<T> implements i.a.a<T> {
+                public final int viewModelId;
+
+                @Override
+                public T get() {
+                    // The index must be 0, 1 or 2 as assigned in the map above; any other value
+                    // throws AssertionError. Each get builds a new view model.
+                    int i2 = this.viewModelId;
+                    if (i2 == 0) {
+                        return (T) new AllFilesListViewModel(AppComponent.provideFileRepository(ViewModelComponent.this.getActivityRetained().getAppComponent()), ViewModelComponent.this.provideRecentRepository());
+                    }
+                    if (i2 == 1) {
+                        return (T) new PdfActivityViewModel(AppComponent.provideFileRepository(ViewModelComponent.this.getActivityRetained().getAppComponent()), ViewModelComponent.this.provideRecentRepository());
+                    }
+                    if (i2 == 2) {
+                        return (T) new RecentFilesListViewModel(ViewModelComponent.this.provideRecentRepository());
+                    }
+                    throw new AssertionError(this.viewModelId);
+                }
+
+                public IndexedViewModelProvider(int i2) {
+                    this.viewModelId = i2;
+                }
+            }
+
+            final ActivityRetainedComponent getActivityRetained() {
+                return ActivityRetainedComponent.this;
+            }
+        }
+
+        public final class ActivityRetainedBuilder implements g.a.a.c.a.d_2 {
+            public a0 module;
+
+            public ActivityRetainedBuilder(ModuleMarker moduleMarker) {
+            }
+        }
+
+        public final class ActivityComponent extends ActivityComponentBase {
+            public ActivityComponent(Activity activity) {
+            }
+
+            @Override
+            public g.a.a.c.b.c a() {
+                // Throws ClassCastException if the application context is not an Application.
+                Application applicationContext = (Application) AppComponent.this.appModule.a.getApplicationContext();
+                f.d.b.c.a.t(applicationContext);
+                ArrayList<String> list = new ArrayList<>(3);
+                list.add("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel");
+                list.add("com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel");
+                list.add("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel");
+                // The set always holds three names, so it ends up unmodifiable. Its contents must
+                // stay in step with the map keys.
+                Set<String> set = list.isEmpty() ? Collections.emptySet()
+                        : list.size() == 1 ? Collections.singleton(list.get(0))
+                        : Collections.unmodifiableSet(new HashSet<>(list));
+                ActivityRetainedBuilder viewModelBuilder = new ActivityRetainedBuilder(null);
+                return new g.a.a.c.b.c(applicationContext, set, viewModelBuilder);
+            }
+
+            @Override
+            public void injectSettings(SettingActivity settingActivity) {
+                settingActivity.sharedPrefs = AppComponent.providePreferences(AppComponent.this);
+            }
+
+            @Override
+            public void injectMain(MainActivity mainActivity) {
+                mainActivity.sharedPrefs = AppComponent.providePreferences(AppComponent.this);
+                mainActivity.pdfItemRepository = AppComponent.provideFileRepository(AppComponent.this);
+            }
+
+            @Override
+            public void injectPdf(PdfActivity pdfActivity) {
+                pdfActivity.sharedPrefs = AppComponent.providePreferences(AppComponent.this);
+            }
+
+            @Override
+            public g.a.a.c.a.c e() {
+                return new FragmentComponentBuilder(null);
+            }
+
+            public final class FragmentComponent extends FragmentComponentBase {
+                public FragmentComponent(e.m.c.m mVar) {
+                }
+
+                @Override
+                public void injectPdfFragment(AllFilesFragment allFilesFragment) {
+                    allFilesFragment.prefs = AppComponent.providePreferences(AppComponent.this);
+                }
+
+                @Override
+                public g.a.a.c.b.c a() {
+                    // Fragments reuse the activity's construction, so both see the same view model
+                    // names.
+                    return ActivityComponent.this.a();
+                }
+
+                @Override
+                public void injectSettingsFragment(RecentFragment recentFragment) {
+                }
+            }
+
+            public final class FragmentComponentBuilder implements g.a.a.c.a.c {
+                public e.m.c.m activityHolder;
+
+                public FragmentComponentBuilder(ModuleMarker moduleMarker) {
+                }
+            }
+        }
+
+        public final class ActivityRetainedBuilderImpl implements g.a.a.c.a.a {
+            public Activity activityModule;
+
+            public ActivityRetainedBuilderImpl(ModuleMarker moduleMarker) {
+            }
+        }
+
+        final AppComponent getAppComponent() {
+            return AppComponent.this;
+        }
+    }
+
+    public final class ServiceComponentBuilder implements g.a.a.c.a.b {
+        public ServiceComponentBuilder(ModuleMarker moduleMarker) {
+        }
+    }
+
+    public static final class AppComponentBuilder {
+        public g.a.a.c.d.a contextModule;
+
+        public AppComponentBuilder(ModuleMarker moduleMarker) {
+        }
+
+        public AppComponentBuilder contextModule(g.a.a.c.d.a contextModule) {
+            this.contextModule = contextModule;
+            return this;
+        }
+
+        /**
+         * contextModule must be set first; preferences and the database read their context from
+         * it.
+         */
+        public AppComponentBase build() {
+            f.d.b.c.a.r(this.contextModule, g.a.a.c.d.a.class);
+            return new AppComponent(this.contextModule, null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+import j.k.b.f_2;
+
+/**
+ * Cancels the dialog first, so any cancel listener on it runs, and then finishes the activity.
+ */
+public final class CancelAndFinishListener implements DialogInterface.OnClickListener {
+    public final PdfActivity activity;
+
+    public CancelAndFinishListener(PdfActivity pdfActivity) {
+        this.activity = pdfActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        Activity this_run = this.activity;
+        PdfActivity pdfActivity2 = PdfActivity.Companion;
+        f_2.d(this_run, "this$0");
+        dialogInterface.cancel();
+        this_run.finish();
+    }
+}

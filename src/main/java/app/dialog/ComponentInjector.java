@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.content.Context;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+/**
+ * Registered by BaseComponentActivity's constructor.
+ */
+public class ComponentInjector implements e.a.f.b {
+    public final BaseComponentActivity activity;
+
+    public ComponentInjector(BaseComponentActivity baseComponentActivity) {
+        this.activity = baseComponentActivity;
+    }
+
+    // Injects the activity once, as soon as its context is available.
+    @Override
+    public void a(Context context) {
+        BaseComponentActivity baseComponentActivity = this.activity;
+        if (!baseComponentActivity.injected) {
+            // The flag is set before inject runs, so a repeated call does nothing. Only a
+            // PdfActivity can be cast here.
+            baseComponentActivity.injected = true;
+            ((ActivityInjector) baseComponentActivity.e()).inject((PdfActivity) baseComponentActivity);
+        }
+    }
+}

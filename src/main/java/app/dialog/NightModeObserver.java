@@ -1,0 +1,43 @@
+package app.dialog;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import app.binding.PdfBinding;
+import j.k.b.f_2;
+
+/**
+ * Applies the observed night-mode flag to the PDF view. Binding must already be assigned, or
+ * either access ends in an exception.
+ */
+public final class NightModeObserver implements e.p.v {
+    public final PdfActivity activity;
+
+    public NightModeObserver(PdfActivity pdfActivity) {
+        this.activity = pdfActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PdfActivity this$0 = this.activity;
+        Boolean it = (Boolean) obj;
+        PdfActivity pdfActivity = PdfActivity.Companion;
+        f_2.d(this$0, "this$0");
+        PdfBinding pdfBinding = this$0.binding;
+        if (pdfBinding == null) {
+            f_2.g("binding");
+            throw null;
+        }
+        PDFView pDFView = pdfBinding.pdfView;
+        f_2.c(it, "it");
+        // Night mode is set first, so the following p() call on the view runs with the new value.
+        pDFView.setNightMode(it.booleanValue());
+        PdfBinding pdfBinding2 = this$0.binding;
+        if (pdfBinding2 != null) {
+            pdfBinding2.pdfView.p();
+        } else {
+            f_2.g("binding");
+            throw null;
+        }
+    }
+}

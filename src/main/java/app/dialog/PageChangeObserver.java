@@ -1,0 +1,36 @@
+package app.dialog;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+import app.binding.PdfBinding;
+import j.k.b.f_2;
+
+/**
+ * The observed value itself is ignored: every emission only re-checks the switch. If binding is
+ * unset, this throws.
+ */
+public final class PageChangeObserver implements e.p.v {
+    public final PdfActivity activity;
+
+    public PageChangeObserver(PdfActivity pdfActivity) {
+        this.activity = pdfActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PdfActivity this$0 = this.activity;
+        PdfActivity pdfActivity = PdfActivity.Companion;
+        f_2.d(this$0, "this$0");
+        PdfBinding pdfBinding = this$0.binding;
+        if (pdfBinding != null) {
+            // Restart scrolling only while the switch is on.
+            if (pdfBinding.settings.autoScrollSwitch.isChecked()) {
+                this$0.setAutoScroll(true);
+                return;
+            }
+            return;
+        }
+        f_2.g("binding");
+        throw null;
+    }
+}

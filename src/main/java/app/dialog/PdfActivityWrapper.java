@@ -1,0 +1,14 @@
+package app.dialog;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+/**
+ * Holds only a reference to the activity, which stays reachable while this object is.
+ */
+public final class PdfActivityWrapper {
+    public final PdfActivity activity;
+
+    public PdfActivityWrapper(PdfActivity pdfActivity) {
+        this.activity = pdfActivity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+import j.k.b.f_2;
+
+/**
+ * Renames the file at the stored Uri to the EditText's text as read at click time.
+ */
+public final class RenameClickListener implements DialogInterface.OnClickListener {
+    public final EditText editText;
+    public final PdfActivity activity;
+    public final Uri uri;
+
+    public RenameClickListener(EditText editText, PdfActivity pdfActivity, Uri uri) {
+        this.editText = editText;
+        this.activity = pdfActivity;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EditText editText = this.editText;
+        PdfActivity this$0 = this.activity;
+        Uri uri = this.uri;
+        PdfActivity pdfActivity = PdfActivity.Companion;
+        f_2.d(this$0, "this$0");
+        // The raw text is passed on unchanged. No trimming, empty check or extension handling
+        // happens here.
+        this$0.renameFile(uri, editText.getText().toString());
+    }
+}

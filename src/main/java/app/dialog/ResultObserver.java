@@ -1,0 +1,19 @@
+package app.dialog;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+import j.k.b.f_2;
+
+/**
+ * Holds no state, so one shared instance can serve every registration.
+ */
+public final class ResultObserver implements e.a.g.b {
+    public static final ResultObserver INSTANCE = new ResultObserver();
+
+    @Override
+    public final void a(Object obj) {
+        e.a.g.a result = (e.a.g.a) obj;
+        PdfActivity pdfActivity = PdfActivity.Companion;
+        f_2.d(result, "result");
+    }
+}

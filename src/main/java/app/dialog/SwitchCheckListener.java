@@ -1,0 +1,34 @@
+package app.dialog;
+
+import android.widget.CompoundButton;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+import app.binding.PdfBinding;
+import j.k.b.f_2;
+
+public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final PdfActivity activity;
+
+    public SwitchCheckListener(PdfActivity pdfActivity) {
+        this.activity = pdfActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean z) {
+        PdfActivity this$0 = this.activity;
+        PdfActivity pdfActivity = PdfActivity.Companion;
+        f_2.d(this$0, "this$0");
+        // The view model is updated before the binding check. If binding is still unset, the
+        // auto-scroll value has already changed when this throws.
+        this$0.getViewModel().autoScroll.l(Boolean.valueOf(z));
+        PdfBinding pdfBinding = this$0.binding;
+        if (pdfBinding != null) {
+            // The speed control is enabled only while auto-scroll is switched on.
+            pdfBinding.settings.speedControl.setEnabled(z);
+        } else {
+            f_2.g("binding");
+            throw null;
+        }
+    }
+}

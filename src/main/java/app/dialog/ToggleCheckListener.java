@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.widget.CompoundButton;
+
+import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
+
+import j.k.b.f_2;
+
+/**
+ * Stores the switch state in the view model's nightMode only. This listener never touches the PDF
+ * view directly.
+ */
+public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final PdfActivity activity;
+
+    public ToggleCheckListener(PdfActivity pdfActivity) {
+        this.activity = pdfActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean z) {
+        PdfActivity this$0 = this.activity;
+        PdfActivity pdfActivity = PdfActivity.Companion;
+        f_2.d(this$0, "this$0");
+        this$0.getViewModel().nightMode.l(Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,17 @@
+package app.files.ui;
+
+import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+
+public final class ActivityResultHandler implements e.a.g.b {
+    /**
+     * Holds no state, so a single shared instance serves every use.
+     */
+    public static final ActivityResultHandler instance = new ActivityResultHandler();
+
+    @Override
+    public final void a(Object obj) {
+        e.a.g.a result = (e.a.g.a) obj;
+        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
+        j.k.b.f_2.d(result, "result");
+    }
+}

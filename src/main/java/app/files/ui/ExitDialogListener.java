@@ -1,0 +1,24 @@
+package app.files.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+
+public final class ExitDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public ExitDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i2) {
+        // Finishes the activity for whichever dialog button this listener is attached to, since
+        // the button index is not read.
+        Activity activity = this.activity;
+        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
+        j.k.b.f_2.d(activity, "this$0");
+        activity.finish();
+    }
+}

@@ -1,0 +1,46 @@
+package app.files.ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AllFilesBinding;
+import app.model.RecentPdfItem;
+
+import java.util.List;
+
+/**
+ * Observer for RecentFragment's list. The value is cast unchecked to List<RecentPdfItem>, so a
+ * wrong element type fails only when an item is read.
+ */
+public final class ListObserver<T> implements e.p.v<T> {
+    public final RecentFragment list;
+
+    // Rebuilds the recycler view's adapter whenever the observed list changes
+    @Override
+    public final void a(T t) {
+        List<RecentPdfItem> list = (List<RecentPdfItem>) t;
+        AllFilesBinding binding = this.list.binding;
+        // A null binding never falls through, because throw null raises a NullPointerException.
+        if (binding == null) {
+            j.k.b.f_2.g("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = binding.recyclerView;
+        // Tells RecyclerView that content changes do not change its own size.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(this.list.new PdfAdapter(list));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.list.i()));
+        RecentFragment fragment = this.list;
+        fragment.viewAdapter = fragment.new PdfAdapter(list);
+        RecyclerView.e_2 viewAdapter = this.list.viewAdapter;
+        if (viewAdapter == null) {
+            j.k.b.f_2.g("viewAdapter");
+            throw null;
+        }
+        viewAdapter.a_4.b();
+    }
+
+    public ListObserver(RecentFragment fragment) {
+        this.list = fragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.files.ui;
+
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.PopupMenu;
+
+import app.model.RecentPdfItem;
+
+import com.velvebex.pdfreader_autoscroll.R;
+
+public final class RecentMoreClickListener implements View.OnClickListener {
+    public final RecentFragment fragment;
+    public final RecentPdfItem item;
+    public final RecentFragment.PdfAdapter.PdfViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        RecentFragment fragment = this.fragment;
+        RecentPdfItem item = this.item;
+        RecentFragment.PdfAdapter.PdfViewHolder holder = this.holder;
+        j.k.b.f_2.d(fragment, "this$0");
+        j.k.b.f_2.d(item, "$pdfItem");
+        j.k.b.f_2.d(holder, "this$1");
+        ImageButton menuButton = holder.menuButton;
+        j.k.b.f_2.b(menuButton);
+        int position = holder.e();
+        int initialIndex = RecentFragment.initialIndex;
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.i(), R.style.popMenuTheme);
+        PopupMenu menu = new PopupMenu(wrapper, menuButton);
+        menu.getMenuInflater().inflate(R.menu.recent_fragment_menu, menu.getMenu());
+        // The item and the position read from the holder at click time go to RecentMenuListener,
+        // which handles the chosen entry.
+        menu.setOnMenuItemClickListener(new RecentMenuListener(fragment, item, position));
+        menu.show();
+    }
+
+    public RecentMoreClickListener(RecentFragment fragment, RecentPdfItem item, RecentFragment.PdfAdapter.PdfViewHolder holder) {
+        this.fragment = fragment;
+        this.item = item;
+        this.holder = holder;
+    }
+}

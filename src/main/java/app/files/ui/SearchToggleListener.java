@@ -1,0 +1,59 @@
+package app.files.ui;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.MainDrawerBinding;
+
+import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+
+public final class SearchToggleListener implements View.OnClickListener {
+    public final MenuItem searchIcon;
+    public final MenuItem refreshIcon;
+    public final LinearLayout searchView;
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MenuItem searchIcon = this.searchIcon;
+        MenuItem refreshIcon = this.refreshIcon;
+        LinearLayout searchView = this.searchView;
+        MainActivity activity = this.activity;
+        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
+        j.k.b.f_2.d(searchIcon, "$searchIcon");
+        j.k.b.f_2.d(refreshIcon, "$refreshView");
+        j.k.b.f_2.d(searchView, "$searchView");
+        j.k.b.f_2.d(activity, "this$0");
+        searchIcon.setVisible(true);
+        refreshIcon.setVisible(true);
+        // 8 is View.GONE, so the bar also gives up its layout space.
+        searchView.setVisibility(8);
+
+        MainDrawerBinding binding = activity.binding;
+        if (binding == null) {
+            j.k.b.f_2.g("binding");
+            throw null;
+        }
+        ViewPager2 viewPager = binding.appBar.pager.viewPager;
+        j.k.b.f_2.c(viewPager, "binding.appBar.includedContentMain.viewpager");
+        // ViewPager2 tags its page fragments "f" + position; clear the filter of the visible one
+        e.m.c.m fragment = activity.t().I(j.k.b.f_2.f("f", viewPager.getCurrentItem()));
+        // If no fragment has that tag, or it is of another type, no filter is cleared.
+        if (fragment instanceof AllFilesFragment) {
+            ((AllFilesFragment) fragment).searchFiles("");
+        } else if (fragment instanceof RecentFragment) {
+            ((RecentFragment) fragment).applyFilter("");
+        }
+    }
+
+    public SearchToggleListener(MenuItem searchIcon, MenuItem refreshIcon, LinearLayout searchView, MainActivity activity) {
+        this.searchIcon = searchIcon;
+        this.refreshIcon = refreshIcon;
+        this.searchView = searchView;
+        this.activity = activity;
+    }
+
+}

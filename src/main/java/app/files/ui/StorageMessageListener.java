@@ -1,0 +1,22 @@
+package app.files.ui;
+
+import android.content.DialogInterface;
+
+import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+
+public final class StorageMessageListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public StorageMessageListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity activity = this.activity;
+        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
+        j.k.b.f_2.d(activity, "this$0");
+        dialog.dismiss();
+        activity.getSharedPref().edit().putBoolean("SHOWED_STORAGE_MSG", true).apply();
+    }
+}

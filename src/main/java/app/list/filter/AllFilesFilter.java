@@ -1,0 +1,28 @@
+package app.list.filter;
+
+import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel;
+
+import app.pdf.repo.FileRepository;
+import j.k.b.f_2;
+
+/**
+ * Maps a query string to the search result of the view model's repository DAO. Any input that is
+ * not a String fails the cast.
+ */
+public final class AllFilesFilter implements e.c.a.c.a {
+    public final AllFilesListViewModel viewModel;
+
+    public AllFilesFilter(AllFilesListViewModel allFilesListViewModel) {
+        this.viewModel = allFilesListViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        AllFilesListViewModel this$0 = this.viewModel;
+        String it = (String) obj;
+        f_2.d(this$0, "this$0");
+        FileRepository repository = this$0.repository;
+        f_2.c(it, "it");
+        return repository.dao.search(it);
+    }
+}

@@ -1,0 +1,58 @@
+package app.model;
+
+import app.text.StringHelper;
+import j.k.b.f_2;
+
+/**
+ * A recent-file entry. The mutable id takes no part in equals or hashCode, so two items with the
+ * same name, size and path are equal whatever their ids.
+ */
+public final class RecentPdfItem {
+    public final String fileName;
+    public final double fileSize;
+    public final String filePath;
+    public Integer id;
+
+    public RecentPdfItem(String str, double d, String str2) {
+        f_2.d(str, "fileName");
+        f_2.d(str2, "filePath");
+        this.fileName = str;
+        this.fileSize = d;
+        this.filePath = str2;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecentPdfItem)) {
+            return false;
+        }
+        RecentPdfItem recentPdfItem = (RecentPdfItem) obj;
+        if (!f_2.a(this.fileName, recentPdfItem.fileName) || !f_2.a((Object) Double.valueOf(this.fileSize), (Object) Double.valueOf(recentPdfItem.fileSize)) || !f_2.a(this.filePath, recentPdfItem.filePath)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier hash: (name * 31 + size) * 31 + path. Intermediate products may
+        // overflow int and wrap silently.
+        int hashCode = (Double.hashCode(this.fileSize) + (this.fileName.hashCode() * 31)) * 31;
+        return this.filePath.hashCode() + hashCode;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder newBuilder = StringHelper.newBuilder("RecentPdfItem(fileName=");
+        newBuilder.append(this.fileName);
+        newBuilder.append(", fileSize=");
+        newBuilder.append(this.fileSize);
+        newBuilder.append(", filePath=");
+        newBuilder.append(this.filePath);
+        newBuilder.append(')');
+        return newBuilder.toString();
+    }
+}

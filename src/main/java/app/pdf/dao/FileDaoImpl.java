@@ -1,0 +1,202 @@
+package app.pdf.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.model.PdfItem;
+
+import e.u.m;
+import e.w.i_2;
+import e.w.j_2;
+import e.w.o;
+import e.w.q;
+import e.w.t;
+import e.y.a.f_2;
+
+import j.g_2;
+import j.i.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FileDaoImpl implements FileDao {
+    public final o database;
+    public final j_2<PdfItem> insertAdapter;
+    public final i_2<PdfItem> deleteAdapter;
+    public final t clearAllFilesStatement;
+
+    public FileDaoImpl(final o database) {
+        this.database = database;
+        this.insertAdapter = new j_2<PdfItem>(database) {
+
+            @Override
+            public String c() {
+                // Placeholder order must match this column list: 1 name, 2 size, 3 path, 4 pdfId.
+                // OR ABORT fails the statement on a constraint conflict rather than replacing the
+                // row.
+                return "INSERT OR ABORT INTO `allFiles` (`file_name`,`file_size`,`file_path`,`pdfId`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement, PdfItem pdfItem) {
+                String str = pdfItem.fileName;
+                if (str == null) {
+                    statement.o(1);
+                } else {
+                    statement.j(1, str);
+                }
+                statement.q(2, pdfItem.fileSize);
+                String str2 = pdfItem.filePath;
+                if (str2 == null) {
+                    statement.o(3);
+                } else {
+                    statement.j(3, str2);
+                }
+                Integer pdfId = pdfItem.pdfId;
+                if (pdfId == null) {
+                    statement.o(4);
+                } else {
+                    statement.C(4, pdfId.intValue());
+                }
+            }
+        };
+        this.deleteAdapter = new i_2<PdfItem>(database) {
+
+            @Override
+            public String c() {
+                // Rows are matched on pdfId alone; the item's other fields are ignored.
+                return "DELETE FROM `allFiles` WHERE `pdfId` = ?";
+            }
+
+
+            @Override
+            public void e(f_2 statement, PdfItem pdfItem) {
+                Integer pdfId = pdfItem.pdfId;
+                if (pdfId == null) {
+                    statement.o(1);
+                } else {
+                    statement.C(1, pdfId.intValue());
+                }
+            }
+        };
+        this.clearAllFilesStatement = new t(database) {
+
+            @Override
+            public String c() {
+                return "DELETE from allFiles";
+            }
+        };
+    }
+
+    @Override
+    public LiveData<List<PdfItem>> findFilesByName(String str) {
+        // The argument is used as the LIKE pattern unchanged, so callers add any % wildcards;
+        // without them only whole names match.
+        final q query = q.h("SELECT * FROM allFiles WHERE file_name LIKE?", 1);
+        query.j(1, str);
+        return this.database.e_4.b(new String[]{"allFiles"}, false, new Callable<List<PdfItem>>() {
+            @Override
+            public List<PdfItem> call() {
+                Cursor cursor = e.w.x.b.c(FileDaoImpl.this.database, query, false, null);
+                try {
+                    int fileNameIndex = m.m(cursor, "file_name");
+                    int fileSizeIndex = m.m(cursor, "file_size");
+                    int filePathIndex = m.m(cursor, "file_path");
+                    int pdfIdIndex = m.m(cursor, "pdfId");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String filePath = null;
+                        String fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+                        double fileSize = cursor.getDouble(fileSizeIndex);
+                        if (!cursor.isNull(filePathIndex)) {
+                            filePath = cursor.getString(filePathIndex);
+                        }
+                        // pdfId is set after construction because the constructor takes only name,
+                        // size and path.
+                        PdfItem pdfItem = new PdfItem(fileName, fileSize, filePath);
+                        pdfItem.pdfId = cursor.isNull(pdfIdIndex) ? null : Integer.valueOf(cursor.getInt(pdfIdIndex));
+                        arrayList.add(pdfItem);
+                    }
+                    return arrayList;
+                } finally {
+                    // Closing in finally releases the cursor even when a column read throws.
+                    cursor.close();
+                }
+            }
+
+            // query stays bound for every run of call(); only finalize releases it, through p().
+            @Override
+            public void finalize() {
+                query.p();
+            }
+        });
+    }
+
+    @Override
+    public Object delete(final PdfItem pdfItem, d_2<? super g_2> continuation) {
+        return e.w.f_2.a(this.database, true, new Callable<g_2>() {
+            @Override
+            public g_2 call() {
+                // l() is reached only when the adapter call returns normally, while h() runs on
+                // every path, so a throwing delete leaves l() skipped.
+                FileDaoImpl.this.database.a();
+                FileDaoImpl.this.database.g();
+                try {
+                    FileDaoImpl.this.deleteAdapter.f(pdfItem);
+                    FileDaoImpl.this.database.l();
+                    return g_2.a;
+                } finally {
+                    FileDaoImpl.this.database.h();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insert(final PdfItem[] pdfItems, d_2<? super g_2> continuation) {
+        return e.w.f_2.a(this.database, true, new Callable<g_2>() {
+            @Override
+            public g_2 call() {
+                // Same order as delete: the whole array is written between g() and h(), and l()
+                // follows only after the last item.
+                FileDaoImpl.this.database.a();
+                FileDaoImpl.this.database.g();
+                try {
+                    FileDaoImpl.this.insertAdapter.g(pdfItems);
+                    FileDaoImpl.this.database.l();
+                    return g_2.a;
+                } finally {
+                    FileDaoImpl.this.database.h();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public void deleteAll() {
+        // Runs synchronously on the caller's thread, unlike insert and delete.
+        this.database.b();
+        f_2 statement = this.clearAllFilesStatement.a();
+        o db = this.database;
+        db.a();
+        db.g();
+        try {
+            statement.k();
+            this.database.l();
+        } catch (Throwable throwable) {
+            this.database.h();
+            this.clearAllFilesStatement.d(statement);
+            throw throwable;
+        }
+        this.database.h();
+        // Release the shared statement so it can be acquired again
+        t clearStatement = this.clearAllFilesStatement;
+        // Only the shared statement c has its flag a reset; any other statement is left as it is.
+        if (statement == clearStatement.c) {
+            clearStatement.a.set(false);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.pdf.repo;
+
+import app.model.RecentPdfItem;
+
+import app.pdf.dao.RecentFileDao;
+
+import j.g_2;
+import j.i.d_2;
+import j.k.b.f_2;
+
+import java.util.List;
+
+public final class RecentFileRepository {
+
+    public final RecentFileDao dao;
+
+    public RecentFileRepository(RecentFileDao fileDao) {
+        f_2.d(fileDao, "pdfItemDao");
+        this.dao = fileDao;
+    }
+
+    /**
+     * Wraps the item in a one-element array. A suspended insert passes COROUTINE_SUSPENDED up;
+     * otherwise g_2.a is returned whatever the dao gave back.
+     */
+    public final Object insertRecentFile(RecentPdfItem recentPdfItem, d_2<? super g_2> continuation) {
+        Object insert = this.dao.insert(new RecentPdfItem[]{recentPdfItem}, continuation);
+        if (insert == j.i.i.a.COROUTINE_SUSPENDED) {
+            return insert;
+        }
+        return g_2.a;
+    }
+
+    public final Object getRecentFilesByName(String str, d_2<? super List<RecentPdfItem>> continuation) {
+        return this.dao.getRecentFilesByName(str, continuation);
+    }
+}

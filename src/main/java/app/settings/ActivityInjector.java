@@ -1,0 +1,25 @@
+package app.settings;
+
+import android.content.Context;
+
+import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity;
+
+public class ActivityInjector implements e.a.f.b {
+    public final InjectableActivity activity;
+
+    // Injects the activity once, as soon as its context becomes available
+    @Override
+    public void a(Context context) {
+        InjectableActivity activity = this.activity;
+        // Repeated context callbacks become no-ops, so injection runs once per activity.
+        if (!activity.injected) {
+            // Set before injecting, so a failing injection is not retried.
+            activity.injected = true;
+            ((SettingsComponent) activity.e()).injectSettings((SettingActivity) activity);
+        }
+    }
+
+    public ActivityInjector(InjectableActivity activity) {
+        this.activity = activity;
+    }
+}
