@@ -14,7 +14,16 @@ import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel;
 import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity;
 
-import e.p.a0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import e.p.e0;
 import e.u.m;
 import e.w.o;
@@ -98,7 +107,7 @@ public final class AppComponent extends AppComponentBase {
                     j.k.b.f_2.d(context, "context");
                     // The file name fixes where data is stored; changing it starts with an empty
                     // database.
-                    o roomDatabase = m.j(context, AppDatabase.class, "pdf_reader_auto_scroll_db").b();
+                    o roomDatabase = m.j(context, AppDatabase.class, "pdf_reader_auto_scroll_db").build();
                     j.k.b.f_2.c(roomDatabase, "databaseBuilder(\n            context,AppDatabase::class.java,Constants.DATABASE_NAME).build()");
                     current = (AppDatabase) roomDatabase;
                     g.b.a.a(this.databaseHolder, current);
@@ -134,21 +143,21 @@ public final class AppComponent extends AppComponentBase {
          * retained component.
          */
         @Override
-        public g.a.a.a b() {
+        public ActivityRetainedLifecycle b() {
             Object holdingThread;
             Object obj = this.holder;
             if (obj instanceof g.b.c) {
                 synchronized (obj) {
                     holdingThread = this.holder;
                     if (holdingThread instanceof g.b.c) {
-                        holdingThread = new g.a.a.c.c.c.d_2();
+                        holdingThread = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         g.b.a.a(this.holder, holdingThread);
                         this.holder = holdingThread;
                     }
                 }
                 obj = holdingThread;
             }
-            return (g.a.a.a) obj;
+            return (ActivityRetainedLifecycle) obj;
         }
 
         @Override
@@ -161,7 +170,7 @@ public final class AppComponent extends AppComponentBase {
             public volatile i.a.a<PdfActivityViewModel> pdfProvider;
             public volatile i.a.a<RecentFilesListViewModel> recentProvider;
 
-            public ViewModelComponent(a0 a0Var) {
+            public ViewModelComponent(SavedStateHandle savedStateHandle) {
             }
 
             @Override
@@ -169,26 +178,26 @@ public final class AppComponent extends AppComponentBase {
                 // Keys are fully qualified class names and must match the set built in
                 // ActivityComponent.a. The caching below is unsynchronized, so concurrent first
                 // calls may each create a provider.
-                g.b.b mapBuilder = new g.b.b<>(3);
+                MapBuilder<String, i.a.a<e0>> mapBuilder = MapBuilder.newMapBuilder(3);
                 i.a.a<AllFilesListViewModel> provider = this.allFilesProvider;
                 if (provider == null) {
                     provider = new IndexedViewModelProvider(0);
                     this.allFilesProvider = provider;
                 }
-                mapBuilder.a.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel", provider);
+                mapBuilder.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel", (i.a.a) provider);
                 i.a.a<PdfActivityViewModel> provider2 = this.pdfProvider;
                 if (provider2 == null) {
                     provider2 = new IndexedViewModelProvider(1);
                     this.pdfProvider = provider2;
                 }
-                mapBuilder.a.put("com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel", provider2);
+                mapBuilder.put("com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel", (i.a.a) provider2);
                 i.a.a<RecentFilesListViewModel> provider3 = this.recentProvider;
                 if (provider3 == null) {
                     provider3 = new IndexedViewModelProvider(2);
                     this.recentProvider = provider3;
                 }
-                mapBuilder.a.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel", provider3);
-                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                mapBuilder.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel", (i.a.a) provider3);
+                return mapBuilder.build();
             }
 
             /**
@@ -235,9 +244,21 @@ public final class AppComponent extends AppComponentBase {
         }
 
         public final class ActivityRetainedBuilder implements g.a.a.c.a.d_2 {
-            public a0 module;
+            public SavedStateHandle module;
 
             public ActivityRetainedBuilder(ModuleMarker moduleMarker) {
+            }
+
+            @Override
+            public ActivityRetainedBuilder savedStateHandle(SavedStateHandle handle) {
+                this.module = Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                f.d.b.c.a.r(this.module, SavedStateHandle.class);
+                return new ViewModelComponent(this.module);
             }
         }
 
@@ -246,7 +267,7 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public g.a.a.c.b.c a() {
+            public DefaultViewModelFactories.InternalFactoryFactory a() {
                 // Throws ClassCastException if the application context is not an Application.
                 Application applicationContext = (Application) AppComponent.this.appModule.a.getApplicationContext();
                 f.d.b.c.a.t(applicationContext);
@@ -260,7 +281,7 @@ public final class AppComponent extends AppComponentBase {
                         : list.size() == 1 ? Collections.singleton(list.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(list));
                 ActivityRetainedBuilder viewModelBuilder = new ActivityRetainedBuilder(null);
-                return new g.a.a.c.b.c(applicationContext, set, viewModelBuilder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, set, viewModelBuilder);
             }
 
             @Override
@@ -270,12 +291,12 @@ public final class AppComponent extends AppComponentBase {
 
             @Override
             public void injectMain(MainActivity mainActivity) {
-                mainActivity.sharedPrefs = AppComponent.providePreferences(AppComponent.this);
+                mainActivity.sharedPref = AppComponent.providePreferences(AppComponent.this);
                 mainActivity.pdfItemRepository = AppComponent.provideFileRepository(AppComponent.this);
             }
 
             @Override
-            public void injectPdf(PdfActivity pdfActivity) {
+            public void inject(PdfActivity pdfActivity) {
                 pdfActivity.sharedPrefs = AppComponent.providePreferences(AppComponent.this);
             }
 
@@ -285,7 +306,7 @@ public final class AppComponent extends AppComponentBase {
             }
 
             public final class FragmentComponent extends FragmentComponentBase {
-                public FragmentComponent(e.m.c.m mVar) {
+                public FragmentComponent(Fragment fragment) {
                 }
 
                 @Override
@@ -294,21 +315,33 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public g.a.a.c.b.c a() {
+                public DefaultViewModelFactories.InternalFactoryFactory a() {
                     // Fragments reuse the activity's construction, so both see the same view model
                     // names.
                     return ActivityComponent.this.a();
                 }
 
                 @Override
-                public void injectSettingsFragment(RecentFragment recentFragment) {
+                public void onRecentFilesLoaded(RecentFragment recentFragment) {
                 }
             }
 
             public final class FragmentComponentBuilder implements g.a.a.c.a.c {
-                public e.m.c.m activityHolder;
+                public Fragment activityHolder;
 
                 public FragmentComponentBuilder(ModuleMarker moduleMarker) {
+                }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.activityHolder = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    f.d.b.c.a.r(this.activityHolder, Fragment.class);
+                    return new FragmentComponent(this.activityHolder);
                 }
             }
         }
@@ -317,6 +350,18 @@ public final class AppComponent extends AppComponentBase {
             public Activity activityModule;
 
             public ActivityRetainedBuilderImpl(ModuleMarker moduleMarker) {
+            }
+
+            @Override
+            public ActivityRetainedBuilderImpl activity(Activity activity) {
+                this.activityModule = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                f.d.b.c.a.r(this.activityModule, Activity.class);
+                return new ActivityComponent(this.activityModule);
             }
         }
 
@@ -327,6 +372,11 @@ public final class AppComponent extends AppComponentBase {
 
     public final class ServiceComponentBuilder implements g.a.a.c.a.b {
         public ServiceComponentBuilder(ModuleMarker moduleMarker) {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(null);
         }
     }
 

@@ -3,9 +3,10 @@ package app.dialog;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 /**
- * Closing the ad finishes the activity through a(). The other two callbacks do nothing.
+ * Closing the ad finishes the activity through onAdDismissedFullScreenContent(). The other two
+ * callbacks do nothing.
  */
-public final class AdCloseCallback extends f.d.b.b.a.j_2 {
+public final class AdCloseCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final PdfActivity activity;
 
     public AdCloseCallback(PdfActivity pdfActivity) {
@@ -13,15 +14,15 @@ public final class AdCloseCallback extends f.d.b.b.a.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.activity.finish();
     }
 
     @Override
-    public void b(f.d.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -20,7 +20,7 @@ public final class CancelAndFinishListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         Activity this_run = this.activity;
-        PdfActivity pdfActivity2 = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity2 = PdfActivity.Companion;
         f_2.d(this_run, "this$0");
         dialogInterface.cancel();
         this_run.finish();

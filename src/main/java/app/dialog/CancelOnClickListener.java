@@ -13,7 +13,7 @@ public final class CancelOnClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         dialogInterface.cancel();
     }
 }

@@ -13,7 +13,7 @@ public final class DismissCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         dialogInterface.dismiss();
     }
 }

@@ -21,7 +21,7 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Activity this_run = this.activity;
-        PdfActivity pdfActivity2 = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity2 = PdfActivity.Companion;
         f_2.d(this_run, "this$0");
         dialogInterface.dismiss();
         this_run.finish();

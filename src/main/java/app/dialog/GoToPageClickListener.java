@@ -24,7 +24,7 @@ public final class GoToPageClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i2) {
         EditText input = this.editText;
         PdfActivity this$0 = this.activity;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(this$0, "this$0");
         int parseInt;
         try {
@@ -39,7 +39,7 @@ public final class GoToPageClickListener implements DialogInterface.OnClickListe
             PdfBinding pdfBinding = this$0.binding;
             if (pdfBinding != null) {
                 // Converts to a 0-based index, e.g. entering 5 jumps to index 4.
-                pdfBinding.pdfView.m(parseInt - 1, true);
+                pdfBinding.pdfView.jumpTo(parseInt - 1, true);
             } else {
                 f_2.g("binding");
                 throw null;

@@ -7,7 +7,7 @@ import j.k.b.f_2;
 /**
  * Keeps the activity's interstitialAd current.
  */
-public final class InterstitialLoadCallback extends f.d.b.b.a.z.b {
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final PdfActivity activity;
 
     public InterstitialLoadCallback(PdfActivity pdfActivity) {
@@ -15,15 +15,15 @@ public final class InterstitialLoadCallback extends f.d.b.b.a.z.b {
     }
 
     @Override
-    public void a(f.d.b.b.a.k_2 adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         f_2.d(adError, "adError");
         // A failed load clears any earlier ad, so a stale one is not kept.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object obj) {
-        f.d.b.b.a.z.a interstitialAd = (f.d.b.b.a.z.a) obj;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = obj;
         f_2.d(interstitialAd, "interstitialAd");
         this.activity.interstitialAd = interstitialAd;
     }

@@ -21,7 +21,7 @@ public final class NightModeObserver implements e.p.v {
     public final void a(Object obj) {
         PdfActivity this$0 = this.activity;
         Boolean it = (Boolean) obj;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(this$0, "this$0");
         PdfBinding pdfBinding = this$0.binding;
         if (pdfBinding == null) {
@@ -30,11 +30,11 @@ public final class NightModeObserver implements e.p.v {
         }
         PDFView pDFView = pdfBinding.pdfView;
         f_2.c(it, "it");
-        // Night mode is set first, so the following p() call on the view runs with the new value.
+        // Night mode is set first, so the following loadPages() call on the view runs with the new value.
         pDFView.setNightMode(it.booleanValue());
         PdfBinding pdfBinding2 = this$0.binding;
         if (pdfBinding2 != null) {
-            pdfBinding2.pdfView.p();
+            pdfBinding2.pdfView.loadPages();
         } else {
             f_2.g("binding");
             throw null;

@@ -19,7 +19,7 @@ public final class PageChangeObserver implements e.p.v {
     @Override
     public final void a(Object obj) {
         PdfActivity this$0 = this.activity;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(this$0, "this$0");
         PdfBinding pdfBinding = this$0.binding;
         if (pdfBinding != null) {

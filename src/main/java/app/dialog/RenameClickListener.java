@@ -27,7 +27,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
         EditText editText = this.editText;
         PdfActivity this$0 = this.activity;
         Uri uri = this.uri;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(this$0, "this$0");
         // The raw text is passed on unchanged. No trimming, empty check or extension handling
         // happens here.

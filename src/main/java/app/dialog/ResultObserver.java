@@ -12,8 +12,8 @@ public final class ResultObserver implements e.a.g.b {
 
     @Override
     public final void a(Object obj) {
-        e.a.g.a result = (e.a.g.a) obj;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(result, "result");
     }
 }

@@ -17,15 +17,15 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         PdfActivity this$0 = this.activity;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(this$0, "this$0");
         // The view model is updated before the binding check. If binding is still unset, the
         // auto-scroll value has already changed when this throws.
-        this$0.getViewModel().autoScroll.l(Boolean.valueOf(z));
+        this$0.getViewModel().autoScroll.setValue(Boolean.valueOf(z));
         PdfBinding pdfBinding = this$0.binding;
         if (pdfBinding != null) {
             // The speed control is enabled only while auto-scroll is switched on.
-            pdfBinding.settings.speedControl.setEnabled(z);
+            pdfBinding.settings.speedSeekBar.setEnabled(z);
         } else {
             f_2.g("binding");
             throw null;

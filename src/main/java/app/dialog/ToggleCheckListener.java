@@ -20,8 +20,8 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         PdfActivity this$0 = this.activity;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(this$0, "this$0");
-        this$0.getViewModel().nightMode.l(Boolean.valueOf(z));
+        this$0.getViewModel().nightMode.setValue(Boolean.valueOf(z));
     }
 }

@@ -19,7 +19,7 @@ public final class ToggleObserver implements e.p.v {
     public final void a(Object obj) {
         PdfActivity this$0 = this.activity;
         Boolean it = (Boolean) obj;
-        PdfActivity pdfActivity = PdfActivity.Companion;
+        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         f_2.d(this$0, "this$0");
         f_2.c(it, "it");
         this$0.setAutoScroll(it.booleanValue());

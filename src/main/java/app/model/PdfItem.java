@@ -11,7 +11,7 @@ public final class PdfItem {
     public final String fileName;
     public final double fileSize;
     public final String filePath;
-    public Integer id;
+    public Integer pdfId;
 
     public PdfItem(String str, double d, String str2) {
         f_2.d(str, "fileName");

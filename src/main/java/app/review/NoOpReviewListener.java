@@ -1,14 +1,15 @@
 package app.review;
 
-import f.d.b.d.a.g.r;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class NoOpReviewListener implements f.d.b.d.a.g.a {
+public final class NoOpReviewListener implements OnCompleteListener<Void> {
     public static final NoOpReviewListener INSTANCE = new NoOpReviewListener();
 
     /**
      * Attached to the launched review flow; its outcome is ignored.
      */
     @Override
-    public final void a(r task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -1,47 +1,30 @@
 package app.review;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import f.d.b.d.a.e.d_2;
-import f.d.b.d.a.g.e_2;
-import f.d.b.d.a.g.g_2;
-import f.d.b.d.a.g.n;
-import f.d.b.d.a.g.r;
-
-import java.util.concurrent.Executor;
-
-public final class ReviewFlowListener implements f.d.b.d.a.g.a {
-    public final d_2 manager;
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
+    public final ReviewManager manager;
     public final Activity context;
 
     // Launches the in-app review flow once the review info request succeeded
     @Override
-    public final void a(r task) {
-        d_2 manager = this.manager;
+    public final void onComplete(Task<ReviewInfo> task) {
+        ReviewManager manager = this.manager;
         Activity context = this.context;
         // When the request failed, nothing is launched and no error is reported.
-        if (task.e()) {
-            f.d.b.d.a.e.a reviewInfo = (f.d.b.d.a.e.a) task.d();
-            Intent intent = new Intent(context, PlayCoreDialogWrapperActivity.class);
-            // These extra keys must match what PlayCoreDialogWrapperActivity reads.
-            intent.putExtra("confirmation_intent", reviewInfo.a());
-            n taskSource = new n<>();
-            intent.putExtra("result_receiver", new f.d.b.d.a.e.c(manager.b, taskSource));
-            context.startActivity(intent);
-            // This task comes from the source handed to the receiver above, so it tracks this
-            // launch.
-            r flowTask = taskSource.a;
-            NoOpReviewListener listener = NoOpReviewListener.INSTANCE;
-            Executor executor = e_2.a;
-            flowTask.b.a(new g_2<>(executor, listener));
-            flowTask.c();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            // The flow's own outcome is ignored.
+            manager.launchReviewFlow(context, reviewInfo).addOnCompleteListener(NoOpReviewListener.INSTANCE);
         }
     }
 
-    public ReviewFlowListener(d_2 manager, Activity context) {
+    public ReviewFlowListener(ReviewManager manager, Activity context) {
         this.manager = manager;
         this.context = context;
     }

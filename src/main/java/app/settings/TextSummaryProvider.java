@@ -3,15 +3,15 @@ package app.settings;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-public final class TextSummaryProvider implements Preference.g_2 {
+public final class TextSummaryProvider implements Preference.SummaryProvider {
     public static final TextSummaryProvider INSTANCE = new TextSummaryProvider();
 
     // Shows the entered text, or "4" when nothing has been entered
     @Override
-    public final CharSequence a(Preference preference) {
+    public final CharSequence provideSummary(Preference preference) {
         // Only EditTextPreference is accepted; other preference types throw ClassCastException.
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        String text = editTextPreference.g0;
+        String text = editTextPreference.getText();
         // Assumes the text is non-null.
         return text.length() == 0 ? "4" : text;
     }

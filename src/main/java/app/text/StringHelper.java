@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.m.c.m;
+import androidx.fragment.app.Fragment;
 
 import f.d.b.b.e.d.l0;
 
@@ -41,7 +41,7 @@ public class StringHelper {
     /**
      * A null prefix, value or suffix is written as "null"; value contributes its toString().
      */
-    public static String concatObject(String prefix, m value, String suffix) {
+    public static String concatObject(String prefix, Fragment value, String suffix) {
         return prefix + value + suffix;
     }
 
@@ -154,8 +154,8 @@ public class StringHelper {
     /**
      * Takes ownership of reply and recycles it, so the caller must not read the parcel afterwards.
      */
-    public static f.d.b.b.c.a readBinderService(Parcel reply) {
-        f.d.b.b.c.a service = f.d.b.b.c.a.a_2.y0(reply.readStrongBinder());
+    public static com.google.android.gms.dynamic.IObjectWrapper readBinderService(Parcel reply) {
+        com.google.android.gms.dynamic.IObjectWrapper service = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return service;
     }
@@ -193,7 +193,7 @@ public class StringHelper {
 
     public static String appendViewPosition(RecyclerView recyclerView, StringBuilder builder) {
         // Returns the builder's whole contents, not just the appended value.
-        builder.append(recyclerView.A());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 }

@@ -10,7 +10,7 @@ public final class ActivityResultHandler implements e.a.g.b {
 
     @Override
     public final void a(Object obj) {
-        e.a.g.a result = (e.a.g.a) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
         j.k.b.f_2.d(result, "result");
     }

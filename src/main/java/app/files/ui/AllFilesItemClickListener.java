@@ -15,7 +15,7 @@ public final class AllFilesItemClickListener implements View.OnClickListener {
         j.k.b.f_2.d(fragment, "this$0");
         j.k.b.f_2.d(item, "$pdfItem");
         int FLAG_NONE = AllFilesFragment.FLAG_NONE;
-        e.p.m viewLifecycleOwner = fragment.I();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         j.k.b.f_2.c(viewLifecycleOwner, "viewLifecycleOwner");
         h.a.a.g_2.s(e.p.n.a(viewLifecycleOwner), null, null, new AllFilesOpenPdfJob(fragment, item, null), 3, null);
     }

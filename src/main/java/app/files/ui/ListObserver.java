@@ -29,15 +29,15 @@ public final class ListObserver<T> implements e.p.v<T> {
         // Tells RecyclerView that content changes do not change its own size.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.list.new PdfAdapter(list));
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.list.i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.list.getActivity()));
         RecentFragment fragment = this.list;
         fragment.viewAdapter = fragment.new PdfAdapter(list);
-        RecyclerView.e_2 viewAdapter = this.list.viewAdapter;
+        RecyclerView.Adapter viewAdapter = this.list.viewAdapter;
         if (viewAdapter == null) {
             j.k.b.f_2.g("viewAdapter");
             throw null;
         }
-        viewAdapter.a_4.b();
+        viewAdapter.notifyDataSetChanged();
     }
 
     public ListObserver(RecentFragment fragment) {

@@ -59,7 +59,7 @@ class RecentFragment : HiltFragmentBaseCopy() {
                 viewManager = LinearLayoutManager(activity)
                 // The adapter keeps the list passed here; assigning a new list to pdfItems
                 // afterwards does not change what it shows.
-                viewAdapter = RecentAdapter(pdfItems)
+                viewAdapter = PdfAdapter(pdfItems)
 
                 binding.recyclerView.apply {
                     // use a linear layout manager
@@ -84,7 +84,7 @@ class RecentFragment : HiltFragmentBaseCopy() {
      * Wraps the pattern in wildcards on both sides, e.g. "tax" becomes "%tax%".
      */
     fun applyFilter(pattern: String) {
-        viewModel.searchPattern.l("%${pattern}%")
+        viewModel.searchPattern.value = "%${pattern}%"
     }
 
     override fun onResume() {
@@ -100,7 +100,7 @@ class RecentFragment : HiltFragmentBaseCopy() {
         super.onDestroyView()
     }
 
-    inner class RecentAdapter(val items: List<RecentPdfItem>)
+    inner class PdfAdapter(val items: List<RecentPdfItem>)
         : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -143,7 +143,7 @@ class RecentFragment : HiltFragmentBaseCopy() {
             var fileNameView: TextView? = itemView.findViewById(R.id.fileName)
             var fileSizeView: TextView? = itemView.findViewById(R.id.fileSize)
             var fileDetailsLayout: LinearLayout? = itemView.findViewById(R.id.fileDetails)
-            var menuButton: ImageButton? = itemView.findViewById(R.id.dot_menu)
+            @JvmField var menuButton: ImageButton? = itemView.findViewById(R.id.dot_menu)
         } // end of pdf view holder
 
     } // end of document adapter

@@ -15,7 +15,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         j.k.b.f_2.d(fragment, "this$0");
         j.k.b.f_2.d(item, "$pdfItem");
         int initialIndex = RecentFragment.initialIndex;
-        e.p.m viewLifecycleOwner = fragment.I();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         j.k.b.f_2.c(viewLifecycleOwner, "viewLifecycleOwner");
         h.a.a.g_2.s(e.p.n.a(viewLifecycleOwner), null, null, new RecentOpenPdfJob(fragment, item, null), 3, null);
     }

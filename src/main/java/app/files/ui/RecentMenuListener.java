@@ -27,13 +27,13 @@ public final class RecentMenuListener implements PopupMenu.OnMenuItemClickListen
         int itemId = menuItem.getItemId();
         Double sizeInKb = null;
         if (itemId == R.id.action_delete_file) {
-            e.p.m viewLifecycleOwner = fragment.I();
+            androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             j.k.b.f_2.c(viewLifecycleOwner, "viewLifecycleOwner");
             // Removal is handed to RecentRemoveJob, built from this fragment and item.
             h.a.a.g_2.s(e.p.n.a(viewLifecycleOwner), null, null, new RecentRemoveJob(fragment, item, null), 3, null);
         } else if (menuItem.getItemId() == R.id.action_details) {
 
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.i());
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.getActivity());
             dialogBuilder.setTitle("Details");
 
             StringBuilder nameBuilder = new StringBuilder()

@@ -24,9 +24,9 @@ public final class RecentMoreClickListener implements View.OnClickListener {
         j.k.b.f_2.d(holder, "this$1");
         ImageButton menuButton = holder.menuButton;
         j.k.b.f_2.b(menuButton);
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         int initialIndex = RecentFragment.initialIndex;
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.i(), R.style.popMenuTheme);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.getActivity(), R.style.popMenuTheme);
         PopupMenu menu = new PopupMenu(wrapper, menuButton);
         menu.getMenuInflater().inflate(R.menu.recent_fragment_menu, menu.getMenu());
         // The item and the position read from the holder at click time go to RecentMenuListener,

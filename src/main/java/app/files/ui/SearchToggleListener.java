@@ -40,7 +40,7 @@ public final class SearchToggleListener implements View.OnClickListener {
         ViewPager2 viewPager = binding.appBar.pager.viewPager;
         j.k.b.f_2.c(viewPager, "binding.appBar.includedContentMain.viewpager");
         // ViewPager2 tags its page fragments "f" + position; clear the filter of the visible one
-        e.m.c.m fragment = activity.t().I(j.k.b.f_2.f("f", viewPager.getCurrentItem()));
+        androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(j.k.b.f_2.f("f", viewPager.getCurrentItem()));
         // If no fragment has that tag, or it is of another type, no filter is cleared.
         if (fragment instanceof AllFilesFragment) {
             ((AllFilesFragment) fragment).searchFiles("");

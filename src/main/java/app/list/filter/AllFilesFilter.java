@@ -23,6 +23,6 @@ public final class AllFilesFilter implements e.c.a.c.a {
         f_2.d(this$0, "this$0");
         FileRepository repository = this$0.repository;
         f_2.c(it, "it");
-        return repository.dao.search(it);
+        return repository.dao.findFilesByName(it);
     }
 }

@@ -23,6 +23,6 @@ public final class RecentFilesFilter implements e.c.a.c.a {
         f_2.d(this$0, "this$0");
         RecentFileRepository repository = this$0.repository;
         f_2.c(it, "it");
-        return repository.dao.search(it);
+        return repository.dao.searchRecentFiles(it);
     }
 }

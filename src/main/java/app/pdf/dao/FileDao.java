@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import app.model.PdfItem;
 
-import j.g_2;
-import j.i.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,9 +16,14 @@ public interface FileDao {
 
     LiveData<List<PdfItem>> findFilesByName(String query);
 
-    public abstract Object insert(PdfItem[] pdfItems, d_2<? super g_2> continuation);
+    public abstract Object insert(PdfItem[] pdfItems, Continuation<? super Unit> continuation);
 
-    public abstract Object delete(PdfItem pdfItem, d_2<? super g_2> continuation);
+    public abstract Object delete(PdfItem pdfItem, Continuation<? super Unit> continuation);
 
     void deleteAll();
+
+    /**
+     * Makes the rows of the file at oldPath name the renamed file.
+     */
+    Object rename(String oldPath, String newName, String newPath, Continuation<? super Unit> continuation);
 }

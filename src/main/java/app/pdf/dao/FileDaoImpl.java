@@ -3,6 +3,8 @@ package app.pdf.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.PdfItem;
 
@@ -15,7 +17,8 @@ import e.w.t;
 import e.y.a.f_2;
 
 import j.g_2;
-import j.i.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +100,7 @@ public final class FileDaoImpl implements FileDao {
         // without them only whole names match.
         final q query = q.h("SELECT * FROM allFiles WHERE file_name LIKE?", 1);
         query.j(1, str);
-        return this.database.e_4.b(new String[]{"allFiles"}, false, new Callable<List<PdfItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"allFiles"}, false, new Callable<List<PdfItem>>() {
             @Override
             public List<PdfItem> call() {
                 Cursor cursor = e.w.x.b.c(FileDaoImpl.this.database, query, false, null);
@@ -136,10 +139,10 @@ public final class FileDaoImpl implements FileDao {
     }
 
     @Override
-    public Object delete(final PdfItem pdfItem, d_2<? super g_2> continuation) {
-        return e.w.f_2.a(this.database, true, new Callable<g_2>() {
+    public Object delete(final PdfItem pdfItem, Continuation<? super Unit> continuation) {
+        return e.w.f_2.a(this.database, true, new Callable<Unit>() {
             @Override
-            public g_2 call() {
+            public Unit call() {
                 // l() is reached only when the adapter call returns normally, while h() runs on
                 // every path, so a throwing delete leaves l() skipped.
                 FileDaoImpl.this.database.a();
@@ -156,10 +159,10 @@ public final class FileDaoImpl implements FileDao {
     }
 
     @Override
-    public Object insert(final PdfItem[] pdfItems, d_2<? super g_2> continuation) {
-        return e.w.f_2.a(this.database, true, new Callable<g_2>() {
+    public Object insert(final PdfItem[] pdfItems, Continuation<? super Unit> continuation) {
+        return e.w.f_2.a(this.database, true, new Callable<Unit>() {
             @Override
-            public g_2 call() {
+            public Unit call() {
                 // Same order as delete: the whole array is written between g() and h(), and l()
                 // follows only after the last item.
                 FileDaoImpl.this.database.a();
@@ -194,9 +197,27 @@ public final class FileDaoImpl implements FileDao {
         this.database.h();
         // Release the shared statement so it can be acquired again
         t clearStatement = this.clearAllFilesStatement;
-        // Only the shared statement c has its flag a reset; any other statement is left as it is.
-        if (statement == clearStatement.c) {
-            clearStatement.a.set(false);
-        }
+        clearStatement.d(statement);
+    }
+
+    @Override
+    public Object rename(final String oldPath, final String newName, final String newPath, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement statement = database.compileStatement("UPDATE allFiles SET file_name = ?, file_path = ? WHERE file_path = ?");
+                statement.bindString(1, newName);
+                statement.bindString(2, newPath);
+                statement.bindString(3, oldPath);
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
     }
 }

@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData;
 
 import app.model.RecentPdfItem;
 
-import j.g_2;
-import j.i.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface RecentFileDao {
-    public abstract Object insert(RecentPdfItem[] recentPdfItems, d_2<? super g_2> continuation);
+    public abstract Object insert(RecentPdfItem[] recentPdfItems, Continuation<? super Unit> continuation);
 
-    public abstract Object delete(RecentPdfItem recentPdfItem, d_2<? super g_2> continuation);
+    public abstract Object delete(RecentPdfItem recentPdfItem, Continuation<? super Unit> continuation);
 
     /**
      * Emits recent files whose name matches a LIKE pattern, highest recentFileId first.
@@ -22,5 +22,10 @@ public interface RecentFileDao {
     /**
      * Exact-name lookup; returns the list or COROUTINE_SUSPENDED.
      */
-    Object getRecentFilesByName(String str, d_2<? super List<RecentPdfItem>> continuation);
+    Object getRecentFilesByName(String str, Continuation<? super List<RecentPdfItem>> continuation);
+
+    /**
+     * Makes the rows of the file at oldPath name the renamed file.
+     */
+    Object rename(String oldPath, String newName, String newPath, Continuation<? super Unit> continuation);
 }

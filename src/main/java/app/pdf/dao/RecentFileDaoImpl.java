@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.RecentPdfItem;
 
@@ -12,21 +14,13 @@ import e.w.i_2;
 import e.w.j_2;
 import e.w.o;
 import e.w.q;
-import e.w.u;
 
-import h.a.a.g_2;
-
-import j.i.d_2;
-import j.k.b.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import k.a.h_2;
-import k.a.p0;
-import k.a.v;
-import k.a.w0;
 
 @SuppressWarnings("unchecked")
 public final class RecentFileDaoImpl implements RecentFileDao {
@@ -90,10 +84,10 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     }
 
     @Override
-    public Object insert(final RecentPdfItem[] recentPdfItems, d_2<? super j.g_2> continuation) {
-        return e.w.f_2.a(this.database, true, (Callable) new Callable<j.g_2>() {
+    public Object insert(final RecentPdfItem[] recentPdfItems, Continuation<? super Unit> continuation) {
+        return e.w.f_2.a(this.database, true, (Callable) new Callable<Unit>() {
             @Override
-            public j.g_2 call() {
+            public Unit call() {
                 // l() follows only after the whole array is written. h() always runs, so one
                 // failing item leaves l() skipped for the entire batch.
                 RecentFileDaoImpl.this.database.a();
@@ -110,10 +104,10 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     }
 
     @Override
-    public Object delete(final RecentPdfItem recentPdfItem, d_2<? super j.g_2> continuation) {
-        return e.w.f_2.a(this.database, true, (Callable) new Callable<j.g_2>() {
+    public Object delete(final RecentPdfItem recentPdfItem, Continuation<? super Unit> continuation) {
+        return e.w.f_2.a(this.database, true, (Callable) new Callable<Unit>() {
             @Override
-            public j.g_2 call() {
+            public Unit call() {
                 // Same order as insert: l() only after a normal delete, h() on every path.
                 RecentFileDaoImpl.this.database.a();
                 RecentFileDaoImpl.this.database.g();
@@ -134,7 +128,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
         // recentFileId first, and in SQLite NULL ids sort last.
         final q query = q.h("SELECT * FROM recent_files WHERE file_name LIKE? ORDER BY recentFileId DESC", 1);
         query.j(1, str);
-        return this.database.e_4.b(new String[]{"recent_files"}, false, new Callable<List<RecentPdfItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"recent_files"}, false, new Callable<List<RecentPdfItem>>() {
             @Override
             public List<RecentPdfItem> call() {
                 Cursor cursor = e.w.x.b.c(RecentFileDaoImpl.this.database, query, false, null);
@@ -172,7 +166,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     }
 
     @Override
-    public Object getRecentFilesByName(String str, d_2<? super List<RecentPdfItem>> continuation) {
+    public Object getRecentFilesByName(String str, Continuation<? super List<RecentPdfItem>> continuation) {
         // Uses = rather than LIKE, so only exact names match, including letter case under SQLite's
         // default comparison.
         final q query = q.h("SELECT * FROM recent_files WHERE file_name = ?", 1);
@@ -182,7 +176,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
         } else {
             query.j(1, str);
         }
-        // The same signal is handed to both the launched work and the handler passed to s().
+        // Cancelling the caller's coroutine cancels the query through this signal.
         CancellationSignal cancellationSignal = new CancellationSignal();
         o db = this.database;
 
@@ -218,26 +212,29 @@ public final class RecentFileDaoImpl implements RecentFileDao {
         }
         RecentFilesByNameCallable callable = new RecentFilesByNameCallable();
 
-        Object result;
-        if (db.j() && db.f()) {
-            // Already inside an open transaction: run the query directly
-            result = callable.call();
-        } else {
-            // Otherwise the callable runs through the dispatcher from m.n(db), and the caller is
-            // suspended until it finishes.
-            u transactionElement = continuation.getContext().get(u.n);
-            v dispatcher = m.n(db);
-            h_2 continuationImpl = new h_2<>(g_2.p(continuation), 1);
-            continuationImpl.q();
-            w0 job = g_2.s(p0.n, dispatcher, null, new e.w.c(continuationImpl, null, dispatcher, callable, cancellationSignal), 2, null);
-            continuationImpl.s(new e.w.d_2(job, dispatcher, callable, cancellationSignal));
-            // If p() yields COROUTINE_SUSPENDED, that marker is returned and the list reaches
-            // continuation later; otherwise result already holds the list.
-            result = continuationImpl.p();
-            if (result == j.i.i.a.COROUTINE_SUSPENDED) {
-                f_2.d(continuation, "frame");
+        // Inside an open transaction the query runs directly; otherwise on Room's query dispatcher,
+        // and the caller is suspended until it finishes.
+        return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
+    }
+
+    @Override
+    public Object rename(final String oldPath, final String newName, final String newPath, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement statement = database.compileStatement("UPDATE recent_files SET file_name = ?, file_path = ? WHERE file_path = ?");
+                statement.bindString(1, newName);
+                statement.bindString(2, newPath);
+                statement.bindString(3, oldPath);
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
             }
-        }
-        return result;
+        }, continuation);
     }
 }

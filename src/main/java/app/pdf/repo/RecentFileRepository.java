@@ -5,7 +5,8 @@ import app.model.RecentPdfItem;
 import app.pdf.dao.RecentFileDao;
 
 import j.g_2;
-import j.i.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.k.b.f_2;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public final class RecentFileRepository {
      * Wraps the item in a one-element array. A suspended insert passes COROUTINE_SUSPENDED up;
      * otherwise g_2.a is returned whatever the dao gave back.
      */
-    public final Object insertRecentFile(RecentPdfItem recentPdfItem, d_2<? super g_2> continuation) {
+    public final Object insertRecentFile(RecentPdfItem recentPdfItem, Continuation<? super Unit> continuation) {
         Object insert = this.dao.insert(new RecentPdfItem[]{recentPdfItem}, continuation);
         if (insert == j.i.i.a.COROUTINE_SUSPENDED) {
             return insert;
@@ -31,7 +32,7 @@ public final class RecentFileRepository {
         return g_2.a;
     }
 
-    public final Object getRecentFilesByName(String str, d_2<? super List<RecentPdfItem>> continuation) {
+    public final Object getRecentFilesByName(String str, Continuation<? super List<RecentPdfItem>> continuation) {
         return this.dao.getRecentFilesByName(str, continuation);
     }
 }

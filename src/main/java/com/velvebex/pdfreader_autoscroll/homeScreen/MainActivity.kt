@@ -54,9 +54,9 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
 class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelectedListener {
-    private lateinit var binding: MainDrawerBinding
+    lateinit var binding: MainDrawerBinding
     lateinit var sharedPref: SharedPreferences
-    private lateinit var pdfItemRepository: FileRepository
+    lateinit var pdfItemRepository: FileRepository
 
     private lateinit var actionBarToggleButton: ActionBarDrawerToggle
     private lateinit var mainMenu: Menu
@@ -67,7 +67,7 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
     private val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler
+            ActivityResultHandler.instance
         )
     /**
      * Stays true until a scan starts, so onResume scans once after permission is first granted and
@@ -218,17 +218,17 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
         binding.contentDrawer.addDrawerListener(actionBarToggleButton)
         // viewPager2 adapter
         val adapter = HomePagerAdapter(this)
-        binding.appBar.includedContentMain.viewPager.adapter = adapter
+        binding.appBar.pager.viewPager.adapter = adapter
 
-        binding.navView.setNavigationItemSelectedListener(this)
+        binding.navigationView.setNavigationItemSelectedListener(this)
         // Null removes the default tint, so menu icons show their own colors.
-        binding.navView.itemIconTintList = null
+        binding.navigationView.itemIconTintList = null
 
         val appBarBinding = binding.appBar
         val tabLayoutMediator = TabLayoutMediator(
-            appBarBinding.mainTabs,
-            appBarBinding.includedContentMain.viewPager,
-            TabSelectedListener
+            appBarBinding.tabs,
+            appBarBinding.pager.viewPager,
+            TabSelectedListener.instance
         )
         // attach() builds the tabs from the pager's adapter, so it must come after the adapter is
         // set.
@@ -240,7 +240,7 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
         // current drawer state.
         actionBarToggleButton.syncState()
 
-        binding.appBar.fabOpenNewDocument.setOnClickListener(MenuButtonListener(this))
+        binding.appBar.fab.setOnClickListener(MenuButtonListener(this))
 
         // ask for a Play Store review once files were opened 5 times and no review was requested yet
         val appOpenCount: Int = sharedPref.getInt("FILE_OPENED_TIMES", INITIAL_VALUE)
@@ -270,9 +270,9 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
         // create ad request
         val adRequest: AdRequest = AdRequest.Builder().build()
 
-        binding.appBar.adViewMain.loadAd(adRequest)
+        binding.appBar.adView.loadAd(adRequest)
 
-        val menu: Menu = binding.navView.menu
+        val menu: Menu = binding.navigationView.menu
         menu.findItem(R.id.nav_pro_version)
 
         val firstRun: Boolean = this.sharedPref.getBoolean("first_run", false)
@@ -311,14 +311,14 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
 
     override fun onDestroy() {
         // The ad view is destroyed before super.onDestroy while binding still holds it.
-        val adView = binding.appBar.adViewMain
+        val adView = binding.appBar.adView
         adView.destroy()
         super.onDestroy()
     }
 
     // onPause
     override fun onPause() {
-        binding.appBar.adViewMain.pause()
+        binding.appBar.adView.pause()
         super.onPause()
     }
 
@@ -358,7 +358,7 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
 
             }
         }
-        binding.appBar.adViewMain.resume()
+        binding.appBar.adView.resume()
         super.onResume()
     }
 
@@ -423,8 +423,8 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
                 // Reordering the menu XML swaps them.
                 val searchOptionItem: MenuItem = mainMenu.getItem(1)
                 val refreshOptionItem: MenuItem = mainMenu.getItem(0)
-                val searchEditText: EditText = binding.appBar.etSearch
-                val clearIcon: ImageButton = binding.appBar.buttonClear
+                val searchEditText: EditText = binding.appBar.searchField
+                val clearIcon: ImageButton = binding.appBar.menuButton
                 // The query is cleared on every tap, including when the search bar is already
                 // open.
                 searchEditText.text.clear()

@@ -1,0 +1,14 @@
+package com.velvebex.pdfreader_autoscroll.data.db;
+
+import app.pdf.dao.FileDao;
+import app.pdf.dao.RecentFileDao;
+
+/**
+ * The app's Room database, named pdf_reader_auto_scroll_db by AppComponent; Room's builder loads
+ * AppDatabase_Impl.
+ */
+public abstract class AppDatabase extends e.w.o {
+    public abstract FileDao fileDao();
+
+    public abstract RecentFileDao recentFileDao();
+}

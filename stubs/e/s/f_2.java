@@ -1,0 +1,7 @@
+// Stands for androidx.multidex.MultiDexApplication under its shrunk name.
+package e.s;
+
+import androidx.multidex.MultiDexApplication;
+
+public class f_2 extends MultiDexApplication {
+}
