@@ -2,6 +2,8 @@ package com.velvebex.pdfreader_autoscroll
 
 import android.Manifest
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,20 @@ object Device {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
         return dir
+    }
+
+    /** The first value that the LiveData gives, once work on other threads has delivered it. */
+    fun <T> await(data: LiveData<T>): T {
+        var value: T? = null
+        val observer = Observer<T> { value = it }
+        data.observeForever(observer)
+        repeat(200) {
+            if (value == null) {
+                settle(1)
+            }
+        }
+        data.removeObserver(observer)
+        return value ?: error("No value arrived")
     }
 
     /** Runs the main looper until work on other threads (Room, IO) has been delivered to it. */
