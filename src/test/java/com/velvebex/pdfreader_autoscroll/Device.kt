@@ -1,10 +1,16 @@
 package com.velvebex.pdfreader_autoscroll
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Observer
 import java.io.File
+import java.time.Duration
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -15,12 +21,32 @@ import org.robolectric.shadows.ShadowEnvironment
  */
 object Device {
     fun storage(grantAccess: Boolean): File {
-        val dir = ShadowEnvironment.addExternalDir("emulated")
+        val dir = ShadowEnvironment.addExternalDir("emulated-" + System.nanoTime())
         ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
-        if (grantAccess) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        }
+        val app = RuntimeEnvironment.getApplication()
+        // 92 is AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE, which the settings screen for all-files access sets.
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(92, app.applicationInfo.uid, app.packageName,
+            if (grantAccess) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
         return dir
+    }
+
+    /** Writes a PDF of the given number of pages with PDFBox. */
+    fun pdf(file: File, pages: Int): File {
+        file.parentFile?.mkdirs()
+        PDDocument().use { document ->
+            repeat(pages) { document.addPage(PDPage()) }
+            document.save(file)
+        }
+        return file
+    }
+
+    /** The rows that a list shows, as "name size". */
+    fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            "${it.findViewById<TextView>(R.id.fileName).text} ${it.findViewById<TextView>(R.id.fileSize).text}"
+        }
     }
 
     /** The first value that the LiveData gives, once work on other threads has delivered it. */
@@ -40,7 +66,7 @@ object Device {
     /** Runs the main looper until work on other threads (Room, IO) has been delivered to it. */
     fun settle(rounds: Int = 20) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(25)
         }
         shadowOf(Looper.getMainLooper()).idle()
