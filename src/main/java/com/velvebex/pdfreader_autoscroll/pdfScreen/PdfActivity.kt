@@ -94,6 +94,8 @@ class PdfActivity : BaseComponentActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val settings = binding.settings
+        // The speed bar is enabled only while auto-scroll is on.
+        settings.speedSeekBar.isEnabled = settings.autoScrollSwitch.isChecked
         settings.autoScrollSwitch.setOnCheckedChangeListener(SwitchCheckListener(this))
         settings.nightSwitch.setOnCheckedChangeListener(ToggleCheckListener(this))
         settings.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
