@@ -3,6 +3,7 @@ package com.velvebex.pdfreader_autoscroll
 import android.app.AppOpsManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,13 @@ object Device {
         return (0 until list.childCount).map { list.getChildAt(it) }.map {
             "${it.findViewById<TextView>(R.id.fileName).text} ${it.findViewById<TextView>(R.id.fileSize).text}"
         }
+    }
+
+    /** The first view of the given type in the tree. */
+    fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 
     /** The first value that the LiveData gives, once work on other threads has delivered it. */

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
@@ -46,13 +44,7 @@ class PdfScreenTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
-
-    private fun dialogField() = find(dialog().window!!.decorView, EditText::class.java)!!
+    private fun dialogField() = Device.find(dialog().window!!.decorView, EditText::class.java)!!
 
     @Test
     fun opensByPathAndByContentUriAndCountsEachOpen() {
@@ -164,7 +156,7 @@ class PdfScreenTest {
     fun brightnessIsAppliedAndSavedWhenTheTouchEnds() {
         val activity = launch(Device.pdf(File(storage, "dim.pdf"), 1).path)
         shadowOf(activity).clickMenuItem(R.id.action_brightness)
-        val seekBar = find(dialog().window!!.decorView, SeekBar::class.java)!!
+        val seekBar = Device.find(dialog().window!!.decorView, SeekBar::class.java)!!
         seekBar.progress = 128
         assertEquals(0x80000000.toInt(), PdfActivity.brightnessColor)
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
@@ -173,7 +165,7 @@ class PdfScreenTest {
 
         val reopened = launch(Device.pdf(File(storage, "next.pdf"), 1).path)
         shadowOf(reopened).clickMenuItem(R.id.action_brightness)
-        assertEquals(128, find(dialog().window!!.decorView, SeekBar::class.java)!!.progress)
+        assertEquals(128, Device.find(dialog().window!!.decorView, SeekBar::class.java)!!.progress)
     }
 
     @Test
