@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.PdfItem;
@@ -201,11 +202,19 @@ public final class FileDaoImpl implements FileDao {
     }
 
     @Override
-    public Object rename(final String oldPath, final String newName, final String newPath, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+    public Object rename(String oldPath, String newName, String newPath, Continuation<? super Unit> continuation) {
+        return renameRows(this.database, "allFiles", oldPath, newName, newPath, continuation);
+    }
+
+    /**
+     * Makes the rows of the given table that name the file at oldPath name the renamed file.
+     */
+    static Object renameRows(final RoomDatabase database, String table, final String oldPath, final String newName, final String newPath, Continuation<? super Unit> continuation) {
+        final String sql = "UPDATE " + table + " SET file_name = ?, file_path = ? WHERE file_path = ?";
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement statement = database.compileStatement("UPDATE allFiles SET file_name = ?, file_path = ? WHERE file_path = ?");
+                SupportSQLiteStatement statement = database.compileStatement(sql);
                 statement.bindString(1, newName);
                 statement.bindString(2, newPath);
                 statement.bindString(3, oldPath);

@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.RecentPdfItem;
 
@@ -218,23 +217,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     }
 
     @Override
-    public Object rename(final String oldPath, final String newName, final String newPath, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                SupportSQLiteStatement statement = database.compileStatement("UPDATE recent_files SET file_name = ?, file_path = ? WHERE file_path = ?");
-                statement.bindString(1, newName);
-                statement.bindString(2, newPath);
-                statement.bindString(3, oldPath);
-                database.beginTransaction();
-                try {
-                    statement.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    database.endTransaction();
-                }
-            }
-        }, continuation);
+    public Object rename(String oldPath, String newName, String newPath, Continuation<? super Unit> continuation) {
+        return FileDaoImpl.renameRows(this.database, "recent_files", oldPath, newName, newPath, continuation);
     }
 }
