@@ -24,11 +24,16 @@ object Device {
     fun storage(grantAccess: Boolean): File {
         val dir = ShadowEnvironment.addExternalDir("emulated-" + System.nanoTime())
         ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
-        val app = RuntimeEnvironment.getApplication()
-        // 92 is AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE, which the settings screen for all-files access sets.
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(92, app.applicationInfo.uid, app.packageName,
-            if (grantAccess) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+        access(grantAccess)
         return dir
+    }
+
+    /** Grants or denies all-files access, as the settings screen for it does. */
+    fun access(granted: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        // 92 is AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE.
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(92, app.applicationInfo.uid, app.packageName,
+            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
     }
 
     /** Writes a PDF of the given number of pages with PDFBox. */

@@ -75,13 +75,25 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aGrantedRequestScans() {
+    fun grantedAccessStartsTheScan() {
         val storage = Device.storage(grantAccess = false)
         Device.pdf(File(storage, "granted.pdf"), 1)
-        val activity = start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Device.settle()
+        val activity = controller.get()
+        assertTrue(Device.rows(allFiles(activity).binding.recyclerView).isEmpty())
+
+        // Access granted on the settings screen: the scan runs when the app comes back.
+        Device.access(granted = true)
+        controller.pause().resume()
+        Device.settle()
+        assertEquals(1, Device.rows(allFiles(activity).binding.recyclerView).size)
+
+        // Granted through the runtime request (below API 30).
+        Device.pdf(File(storage, "second.pdf"), 1)
         activity.onRequestPermissionsResult(1111, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         Device.settle()
-        assertEquals(listOf("granted.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') })
+        assertEquals(listOf("granted.pdf", "second.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') }.sorted())
     }
 
     @Test
