@@ -76,6 +76,18 @@ object Device {
         return value ?: error("No value arrived")
     }
 
+    /** Runs the check until it passes, while work on other threads (Room, IO) reaches the main looper. */
+    fun eventually(check: () -> Unit) {
+        repeat(100) {
+            try {
+                return check()
+            } catch (e: AssertionError) {
+                settle(1)
+            }
+        }
+        check()
+    }
+
     /** Runs the main looper until work on other threads (Room, IO) has been delivered to it. */
     fun settle(rounds: Int = 20) {
         repeat(rounds) {

@@ -1,6 +1,7 @@
 package com.velvebex.pdfreader_autoscroll
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,9 +53,9 @@ class FileListsTest {
 
     private fun open(name: String): String {
         row(allFilesList(), name).findViewById<View>(R.id.fileDetails).performClick()
-        Device.settle()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PdfActivity::class.java.name, started.component!!.className)
+        var started: Intent? = null
+        Device.eventually { started = started ?: shadowOf(activity).nextStartedActivity; assertNotNull(started) }
+        assertEquals(PdfActivity::class.java.name, started!!.component!!.className)
         return started.getStringExtra("uriPath")!!
     }
 
@@ -67,7 +69,7 @@ class FileListsTest {
     @Test
     fun allFilesShowsSizesOpensDeletesAndGivesDetails() {
         start("small.pdf" to 1500, "big.pdf" to 1572864)
-        assertEquals(listOf("big.pdf 1.5 MB", "small.pdf 1.47 KB"), Device.rows(allFilesList()).sorted())
+        Device.eventually { assertEquals(listOf("big.pdf 1.5 MB", "small.pdf 1.47 KB"), Device.rows(allFilesList()).sorted()) }
 
         menu(allFilesList(), "small.pdf", R.id.action_details)
         val details = shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString()
@@ -76,17 +78,17 @@ class FileListsTest {
         // A tap opens the file and records it in recent once.
         assertEquals(File(storage, "small.pdf").path, open("small.pdf"))
         open("small.pdf")
-        assertEquals(listOf("small.pdf 1.47 KB"), Device.rows(recentList()))
+        Device.eventually { assertEquals(listOf("small.pdf 1.47 KB"), Device.rows(recentList())) }
 
         activity.binding.appBar.pager.viewPager.currentItem = 0
         Device.settle()
         menu(allFilesList(), "big.pdf", R.id.action_delete_file)
-        assertFalse(File(storage, "big.pdf").exists())
-        assertEquals(listOf("small.pdf 1.47 KB"), Device.rows(allFilesList()))
+        Device.eventually { assertFalse(File(storage, "big.pdf").exists()) }
+        Device.eventually { assertEquals(listOf("small.pdf 1.47 KB"), Device.rows(allFilesList())) }
 
         (activity.supportFragmentManager.findFragmentByTag("f0") as AllFilesFragment).searchFiles("zzz")
         Device.settle()
-        assertTrue(Device.rows(allFilesList()).isEmpty())
+        Device.eventually { assertTrue(Device.rows(allFilesList()).isEmpty()) }
     }
 
     @Test
@@ -95,17 +97,17 @@ class FileListsTest {
         open("first.pdf")
         open("second.pdf")
         val recent = recentList()
-        assertEquals(listOf("second.pdf", "first.pdf"), Device.rows(recent).map { it.substringBefore(' ') })
+        Device.eventually { assertEquals(listOf("second.pdf", "first.pdf"), Device.rows(recent).map { it.substringBefore(' ') }) }
 
         row(recent, "first.pdf").findViewById<View>(R.id.fileDetails).performClick()
         Device.settle()
         assertEquals(File(storage, "first.pdf").path, shadowOf(activity).nextStartedActivity.getStringExtra("uriPath"))
 
         menu(recent, "first.pdf", R.id.action_delete_file)
-        assertEquals(listOf("second.pdf"), Device.rows(recentList()).map { it.substringBefore(' ') })
+        Device.eventually { assertEquals(listOf("second.pdf"), Device.rows(recentList()).map { it.substringBefore(' ') }) }
         assertTrue(File(storage, "first.pdf").exists())
         activity.binding.appBar.pager.viewPager.currentItem = 0
         Device.settle()
-        assertEquals(2, Device.rows(allFilesList()).size)
+        Device.eventually { assertEquals(2, Device.rows(allFilesList()).size) }
     }
 }

@@ -51,12 +51,12 @@ class HomeScreenTest {
         Device.pdf(File(storage, "Documents/inner.pdf"), 2)
         File(storage, "notes.txt").writeText("not a pdf")
         val activity = start()
-        assertEquals(listOf("inner.pdf", "top.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') }.sorted())
+        Device.eventually { assertEquals(listOf("inner.pdf", "top.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') }.sorted()) }
 
         Device.pdf(File(storage, "later.pdf"), 1)
         shadowOf(activity).clickMenuItem(R.id.action_refresh)
         Device.settle()
-        assertEquals(3, Device.rows(allFiles(activity).binding.recyclerView).size)
+        Device.eventually { assertEquals(3, Device.rows(allFiles(activity).binding.recyclerView).size) }
     }
 
     @Test
@@ -81,19 +81,19 @@ class HomeScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         Device.settle()
         val activity = controller.get()
-        assertTrue(Device.rows(allFiles(activity).binding.recyclerView).isEmpty())
+        Device.eventually { assertTrue(Device.rows(allFiles(activity).binding.recyclerView).isEmpty()) }
 
         // Access granted on the settings screen: the scan runs when the app comes back.
         Device.access(granted = true)
         controller.pause().resume()
         Device.settle()
-        assertEquals(1, Device.rows(allFiles(activity).binding.recyclerView).size)
+        Device.eventually { assertEquals(1, Device.rows(allFiles(activity).binding.recyclerView).size) }
 
         // Granted through the runtime request (below API 30).
         Device.pdf(File(storage, "second.pdf"), 1)
         activity.onRequestPermissionsResult(1111, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         Device.settle()
-        assertEquals(listOf("granted.pdf", "second.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') }.sorted())
+        Device.eventually { assertEquals(listOf("granted.pdf", "second.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') }.sorted()) }
     }
 
     @Test
@@ -125,13 +125,13 @@ class HomeScreenTest {
 
         bar.searchField.setText("port")
         Device.settle()
-        assertEquals(listOf("report.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') })
+        Device.eventually { assertEquals(listOf("report.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') }) }
 
         bar.menuButton.performClick()
         Device.settle()
         assertEquals(View.GONE, bar.searchView.visibility)
         assertTrue(menu.findItem(R.id.action_search).isVisible && menu.findItem(R.id.action_refresh).isVisible)
-        assertEquals(2, Device.rows(allFiles(activity).binding.recyclerView).size)
+        Device.eventually { assertEquals(2, Device.rows(allFiles(activity).binding.recyclerView).size) }
 
         // On the Recent tab the watcher filters the recent list.
         bar.pager.viewPager.currentItem = 1

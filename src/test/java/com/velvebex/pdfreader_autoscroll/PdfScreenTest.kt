@@ -148,8 +148,8 @@ class PdfScreenTest {
         val renamed = File(storage, "final.pdf")
         assertTrue(renamed.exists() && !file.exists())
         assertEquals("final.pdf", activity.supportActionBar!!.title)
-        assertEquals(listOf(PdfItem("final.pdf", 1.0, renamed.path)), Device.await(files.dao.findFilesByName("%%")))
-        assertEquals(listOf(RecentPdfItem("final.pdf", 1.0, renamed.path)), Device.await(recent.dao.searchRecentFiles("%%")))
+        Device.eventually { assertEquals(listOf(PdfItem("final.pdf", 1.0, renamed.path)), Device.await(files.dao.findFilesByName("%%"))) }
+        Device.eventually { assertEquals(listOf(RecentPdfItem("final.pdf", 1.0, renamed.path)), Device.await(recent.dao.searchRecentFiles("%%"))) }
     }
 
     @Test

@@ -73,6 +73,7 @@ class PdfActivity : BaseComponentActivity() {
         }
     }
 
+    // Registered before the activity starts, as MainActivity registers its result handler.
     private val resultLauncher: ActivityResultLauncher<android.content.Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultObserver.INSTANCE)
 
