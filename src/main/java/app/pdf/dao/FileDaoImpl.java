@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.PdfItem;
 
@@ -214,13 +213,9 @@ public final class FileDaoImpl implements FileDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement statement = database.compileStatement(sql);
-                statement.bindString(1, newName);
-                statement.bindString(2, newPath);
-                statement.bindString(3, oldPath);
                 database.beginTransaction();
                 try {
-                    statement.executeUpdateDelete();
+                    database.getOpenHelper().getWritableDatabase().execSQL(sql, new Object[]{newName, newPath, oldPath});
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

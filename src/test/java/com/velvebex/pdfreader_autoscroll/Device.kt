@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import org.apache.pdfbox.pdmodel.PDDocument
