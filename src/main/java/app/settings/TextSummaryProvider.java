@@ -12,7 +12,7 @@ public final class TextSummaryProvider implements Preference.SummaryProvider {
         // Only EditTextPreference is accepted; other preference types throw ClassCastException.
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         String text = editTextPreference.getText();
-        // Assumes the text is non-null.
-        return text.length() == 0 ? "4" : text;
+        // Null when no text was ever set.
+        return text == null || text.length() == 0 ? "4" : text;
     }
 }

@@ -66,7 +66,11 @@ class HomeScreenTest {
         assertFalse(activity.hasStoragePermission())
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(activity).nextStartedActivityForResult.intent.action)
 
-        activity.onRequestPermissionsResult(1111, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        // A cancelled request (no results) changes nothing; one of the two permissions denied is a denial.
+        activity.onRequestPermissionsResult(1111, arrayOf(), intArrayOf())
+        assertFalse(shownDialogTitles().contains("Alert!"))
+        activity.onRequestPermissionsResult(1111, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Alert!", shadowOf(alert).title.toString())
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

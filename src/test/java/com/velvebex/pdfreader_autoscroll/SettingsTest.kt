@@ -11,6 +11,7 @@ import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import app.settings.SettingsFragment
+import app.settings.TextSummaryProvider
 import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +38,7 @@ class SettingsTest {
         val fragment = start()
         val gap = fragment.findPreference<EditTextPreference>("et_page_gap")!!
         assertEquals("4", gap.summary)
+        assertEquals("4", TextSummaryProvider.INSTANCE.provideSummary(EditTextPreference(fragment.requireContext())))
         gap.performClick()
         Device.settle(2)
         val dialog = (fragment.parentFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).dialog as AlertDialog

@@ -74,6 +74,8 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
      * not again on later resumes.
      */
     private var shouldScan: Boolean = true
+    /** Added to the search field on each open of the bar, after removing it, so it runs once per change. */
+    private val searchTextWatcher = SearchTextWatcher(this)
 
     companion object {
         const val INITIAL_VALUE: Int = 0
@@ -330,7 +332,8 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
         when (requestCode) {
 
             storageRequestCode -> {
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                // Every requested permission must be granted; empty results mean the request was cancelled.
+                if (grantResults.contains(PackageManager.PERMISSION_DENIED)) {
                     val builder = AlertDialog.Builder(this)
                     builder.setTitle("Alert!")
                     builder.setMessage(resources.getString(R.string.alert_storage_permission))
@@ -340,7 +343,7 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
                     )
                     val dlg: AlertDialog = builder.create()
                     dlg.show()
-                } else {
+                } else if (grantResults.isNotEmpty()) {
                     scanDeviceForFiles()
                 }
             }
@@ -443,9 +446,8 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
                             this
                         )
                     )
-                    searchEditText.addTextChangedListener(
-                        SearchTextWatcher(this)
-                    )
+                    searchEditText.removeTextChangedListener(searchTextWatcher)
+                    searchEditText.addTextChangedListener(searchTextWatcher)
                 }
             }
 
