@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponent extends AppComponentBase {
     public final g.a.a.c.d.a appModule;
@@ -55,12 +56,12 @@ public final class AppComponent extends AppComponentBase {
     public static SharedPreferences providePreferences(AppComponent appComponent) {
         Context context = appComponent.appModule.a;
         f.d.b.c.a.t(context);
-        j.k.b.f_2.d(context, "context");
-        j.k.b.f_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE. Every caller must use this same file name to see the
         // same stored settings.
         SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_reader_app_pref", 0);
-        j.k.b.f_2.c(sharedPreferences, "context.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -79,7 +80,7 @@ public final class AppComponent extends AppComponentBase {
                     // Takes the database lock while the repository lock is held. Nesting must stay
                     // in this order to avoid deadlock.
                     AppDatabase database = appComponent.provideDatabase();
-                    j.k.b.f_2.d(database, "database");
+                    Intrinsics.checkNotNullParameter(database, "database");
                     FileDao fileDao = database.fileDao();
                     f.d.b.c.a.t(fileDao);
                     Object fileRepository = new FileRepository(fileDao);
@@ -104,11 +105,11 @@ public final class AppComponent extends AppComponentBase {
                 if (current instanceof g.b.c) {
                     Context context = this.appModule.a;
                     f.d.b.c.a.t(context);
-                    j.k.b.f_2.d(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The file name fixes where data is stored; changing it starts with an empty
                     // database.
                     o roomDatabase = m.j(context, AppDatabase.class, "pdf_reader_auto_scroll_db").build();
-                    j.k.b.f_2.c(roomDatabase, "databaseBuilder(\n            context,AppDatabase::class.java,Constants.DATABASE_NAME).build()");
+                    Intrinsics.checkNotNullExpressionValue(roomDatabase, "databaseBuilder(\n            context,AppDatabase::class.java,Constants.DATABASE_NAME).build()");
                     current = (AppDatabase) roomDatabase;
                     g.b.a.a(this.databaseHolder, current);
                     this.databaseHolder = current;
@@ -206,7 +207,7 @@ public final class AppComponent extends AppComponentBase {
              */
             public final RecentFileRepository provideRecentRepository() {
                 AppDatabase database = AppComponent.this.provideDatabase();
-                j.k.b.f_2.d(database, "database");
+                Intrinsics.checkNotNullParameter(database, "database");
                 RecentFileDao recentFileDao = database.recentFileDao();
                 f.d.b.c.a.t(recentFileDao);
                 return new RecentFileRepository(recentFileDao);

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints the container with a black overlay whose opacity follows the seek bar.
@@ -24,13 +24,13 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         Integer valueOf = seekBar == null ? null : Integer.valueOf(seekBar.getProgress());
         String hexString = valueOf == null ? null : Integer.toHexString(valueOf.intValue());
         // The progress is the alpha byte of a black overlay color.
-        PdfActivity.brightnessColor = Color.parseColor('#' + (hexString != null && hexString.length() == 1 ? f_2.f("0", hexString) : hexString) + "000000");
+        PdfActivity.brightnessColor = Color.parseColor('#' + (hexString != null && hexString.length() == 1 ? Intrinsics.stringPlus("0", hexString) : hexString) + "000000");
         PdfBinding pdfBinding = this.activity.binding;
         if (pdfBinding != null) {
             // brightnessColor is static, so its value is shared by every PdfActivity instance.
             pdfBinding.container.setBackgroundColor(PdfActivity.brightnessColor);
         } else {
-            f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the dialog first, so any cancel listener on it runs, and then finishes the activity.
@@ -21,7 +21,7 @@ public final class CancelAndFinishListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i2) {
         Activity this_run = this.activity;
         PdfActivity.Companion pdfActivity2 = PdfActivity.Companion;
-        f_2.d(this_run, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
         dialogInterface.cancel();
         this_run.finish();
     }

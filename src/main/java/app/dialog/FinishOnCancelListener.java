@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backing out of the dialog also closes the activity: the dialog is dismissed, then the activity
@@ -22,7 +22,7 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         Activity this_run = this.activity;
         PdfActivity.Companion pdfActivity2 = PdfActivity.Companion;
-        f_2.d(this_run, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
         dialogInterface.dismiss();
         this_run.finish();
     }

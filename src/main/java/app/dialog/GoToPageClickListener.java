@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the page number at click time.
@@ -25,7 +25,7 @@ public final class GoToPageClickListener implements DialogInterface.OnClickListe
         EditText input = this.editText;
         PdfActivity this$0 = this.activity;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int parseInt;
         try {
             // Empty, non-numeric or out-of-int-range text throws here, and the dialog closes
@@ -41,7 +41,7 @@ public final class GoToPageClickListener implements DialogInterface.OnClickListe
                 // Converts to a 0-based index, e.g. entering 5 jumps to index 4.
                 pdfBinding.pdfView.jumpTo(parseInt - 1, true);
             } else {
-                f_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the activity's interstitialAd current.
@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
 
     @Override
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
-        f_2.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed load clears any earlier ad, so a stale one is not kept.
         this.activity.interstitialAd = null;
     }
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
     @Override
     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
         com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = obj;
-        f_2.d(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         this.activity.interstitialAd = interstitialAd;
     }
 }

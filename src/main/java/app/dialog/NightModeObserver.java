@@ -4,7 +4,7 @@ import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import app.binding.PdfBinding;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the observed night-mode flag to the PDF view. Binding must already be assigned, or
@@ -22,21 +22,21 @@ public final class NightModeObserver implements e.p.v {
         PdfActivity this$0 = this.activity;
         Boolean it = (Boolean) obj;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PdfBinding pdfBinding = this$0.binding;
         if (pdfBinding == null) {
-            f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PDFView pDFView = pdfBinding.pdfView;
-        f_2.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Night mode is set first, so the following loadPages() call on the view runs with the new value.
         pDFView.setNightMode(it.booleanValue());
         PdfBinding pdfBinding2 = this$0.binding;
         if (pdfBinding2 != null) {
             pdfBinding2.pdfView.loadPages();
         } else {
-            f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

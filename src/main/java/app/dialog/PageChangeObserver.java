@@ -3,7 +3,7 @@ package app.dialog;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The observed value itself is ignored: every emission only re-checks the switch. If binding is
@@ -20,7 +20,7 @@ public final class PageChangeObserver implements e.p.v {
     public final void a(Object obj) {
         PdfActivity this$0 = this.activity;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PdfBinding pdfBinding = this$0.binding;
         if (pdfBinding != null) {
             // Restart scrolling only while the switch is on.
@@ -30,7 +30,7 @@ public final class PageChangeObserver implements e.p.v {
             }
             return;
         }
-        f_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renames the file at the stored Uri to the EditText's text as read at click time.
@@ -28,7 +28,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
         PdfActivity this$0 = this.activity;
         Uri uri = this.uri;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The raw text is passed on unchanged. No trimming, empty check or extension handling
         // happens here.
         this$0.renameFile(uri, editText.getText().toString());

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared instance can serve every registration.
@@ -14,6 +14,6 @@ public final class ResultObserver implements e.a.g.b {
     public final void a(Object obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 }

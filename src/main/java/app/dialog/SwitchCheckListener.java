@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PdfActivity activity;
@@ -18,7 +18,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         PdfActivity this$0 = this.activity;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The view model is updated before the binding check. If binding is still unset, the
         // auto-scroll value has already changed when this throws.
         this$0.getViewModel().autoScroll.setValue(Boolean.valueOf(z));
@@ -27,7 +27,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             // The speed control is enabled only while auto-scroll is switched on.
             pdfBinding.settings.speedSeekBar.setEnabled(z);
         } else {
-            f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the switch state in the view model's nightMode only. This listener never touches the PDF
@@ -21,7 +21,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         PdfActivity this$0 = this.activity;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().nightMode.setValue(Boolean.valueOf(z));
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each observed Boolean directly to the activity's auto-scroll state. The value is
@@ -20,8 +20,8 @@ public final class ToggleObserver implements e.p.v {
         PdfActivity this$0 = this.activity;
         Boolean it = (Boolean) obj;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        f_2.d(this$0, "this$0");
-        f_2.c(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.setAutoScroll(it.booleanValue());
     }
 }

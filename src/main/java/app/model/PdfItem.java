@@ -1,7 +1,7 @@
 package app.model;
 
 import app.text.StringHelper;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A file entry. The mutable id takes no part in equals or hashCode, so two items with the same
@@ -14,8 +14,8 @@ public final class PdfItem {
     public Integer pdfId;
 
     public PdfItem(String str, double d, String str2) {
-        f_2.d(str, "fileName");
-        f_2.d(str2, "filePath");
+        Intrinsics.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "filePath");
         this.fileName = str;
         this.fileSize = d;
         this.filePath = str2;
@@ -30,7 +30,7 @@ public final class PdfItem {
             return false;
         }
         PdfItem pdfItem = (PdfItem) obj;
-        if (!f_2.a(this.fileName, pdfItem.fileName) || !f_2.a((Object) Double.valueOf(this.fileSize), (Object) Double.valueOf(pdfItem.fileSize)) || !f_2.a(this.filePath, pdfItem.filePath)) {
+        if (!Intrinsics.areEqual(this.fileName, pdfItem.fileName) || !Intrinsics.areEqual((Object) Double.valueOf(this.fileSize), (Object) Double.valueOf(pdfItem.fileSize)) || !Intrinsics.areEqual(this.filePath, pdfItem.filePath)) {
             return false;
         }
         return true;

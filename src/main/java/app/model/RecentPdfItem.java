@@ -1,7 +1,7 @@
 package app.model;
 
 import app.text.StringHelper;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recent-file entry. The mutable id takes no part in equals or hashCode, so two items with the
@@ -14,8 +14,8 @@ public final class RecentPdfItem {
     public Integer recentFileId;
 
     public RecentPdfItem(String str, double d, String str2) {
-        f_2.d(str, "fileName");
-        f_2.d(str2, "filePath");
+        Intrinsics.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "filePath");
         this.fileName = str;
         this.fileSize = d;
         this.filePath = str2;
@@ -30,7 +30,7 @@ public final class RecentPdfItem {
             return false;
         }
         RecentPdfItem recentPdfItem = (RecentPdfItem) obj;
-        if (!f_2.a(this.fileName, recentPdfItem.fileName) || !f_2.a((Object) Double.valueOf(this.fileSize), (Object) Double.valueOf(recentPdfItem.fileSize)) || !f_2.a(this.filePath, recentPdfItem.filePath)) {
+        if (!Intrinsics.areEqual(this.fileName, recentPdfItem.fileName) || !Intrinsics.areEqual((Object) Double.valueOf(this.fileSize), (Object) Double.valueOf(recentPdfItem.fileSize)) || !Intrinsics.areEqual(this.filePath, recentPdfItem.filePath)) {
             return false;
         }
         return true;

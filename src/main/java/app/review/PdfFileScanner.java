@@ -2,8 +2,6 @@ package app.review;
 
 import app.model.PdfItem;
 
-import h.a.a.g_2;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -19,7 +17,7 @@ public final class PdfFileScanner {
                     continue;
                 }
                 String name = file1.getName();
-                if (g_2.j(name, ".pdf", false, 2)) {
+                if (name.endsWith(".pdf")) {
                     // Byte length, 0 when unavailable, stored as a double.
                     double size = file1.length();
                     String path = file1.getPath();

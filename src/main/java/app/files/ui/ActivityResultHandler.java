@@ -1,6 +1,7 @@
 package app.files.ui;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultHandler implements e.a.g.b {
     /**
@@ -12,6 +13,6 @@ public final class ActivityResultHandler implements e.a.g.b {
     public final void a(Object obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
-        j.k.b.f_2.d(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 }

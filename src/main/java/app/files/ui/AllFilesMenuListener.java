@@ -11,6 +11,11 @@ import com.velvebex.pdfreader_autoscroll.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AllFilesMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final AllFilesFragment fragment;
@@ -22,15 +27,15 @@ public final class AllFilesMenuListener implements PopupMenu.OnMenuItemClickList
         AllFilesFragment fragment = this.fragment;
         PdfItem item = this.item;
         int FLAG_NONE = AllFilesFragment.FLAG_NONE;
-        j.k.b.f_2.d(fragment, "this$0");
-        j.k.b.f_2.d(item, "$pdfItem");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$pdfItem");
         int itemId = menuItem.getItemId();
         Double sizeInKb = null;
         if (itemId == R.id.action_delete_file) {
             androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            j.k.b.f_2.c(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Deletion is handed to AllFilesRemovePdfJob, built from this fragment and item.
-            h.a.a.g_2.s(e.p.n.a(viewLifecycleOwner), null, null, new AllFilesRemovePdfJob(fragment, item, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllFilesRemovePdfJob(fragment, item, null));
         } else if (menuItem.getItemId() == R.id.action_details) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.getActivity());
             dialogBuilder.setTitle("Details");
@@ -47,7 +52,7 @@ public final class AllFilesMenuListener implements PopupMenu.OnMenuItemClickList
             if (fileSize != null) {
                 sizeInKb = fileSize / 1024.0;
             }
-            j.k.b.f_2.b(sizeInKb);
+            Intrinsics.checkNotNull(sizeInKb);
             StringBuilder sizeBuilder;
 
             String unit;

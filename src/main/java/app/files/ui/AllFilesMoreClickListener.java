@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 import app.model.PdfItem;
 
 import com.velvebex.pdfreader_autoscroll.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllFilesMoreClickListener implements View.OnClickListener {
     public final AllFilesFragment fragment;
@@ -19,11 +20,11 @@ public final class AllFilesMoreClickListener implements View.OnClickListener {
         AllFilesFragment fragment = this.fragment;
         PdfItem item = this.item;
         AllFilesFragment.FilesAdapter.FileViewHolder holder = this.holder;
-        j.k.b.f_2.d(fragment, "this$0");
-        j.k.b.f_2.d(item, "$pdfItem");
-        j.k.b.f_2.d(holder, "this$1");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$pdfItem");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         ImageButton menuButton = holder.menuButton;
-        j.k.b.f_2.b(menuButton);
+        Intrinsics.checkNotNull(menuButton);
         int position = holder.getAdapterPosition();
         int FLAG_NONE = AllFilesFragment.FLAG_NONE;
         ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.getActivity(), R.style.popMenuTheme);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -18,7 +19,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
         // the button index is not read.
         Activity activity = this.activity;
         int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
-        j.k.b.f_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -7,6 +7,7 @@ import app.binding.AllFilesBinding;
 import app.model.RecentPdfItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for RecentFragment's list. The value is cast unchecked to List<RecentPdfItem>, so a
@@ -22,7 +23,7 @@ public final class ListObserver<T> implements e.p.v<T> {
         AllFilesBinding binding = this.list.binding;
         // A null binding never falls through, because throw null raises a NullPointerException.
         if (binding == null) {
-            j.k.b.f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding.recyclerView;
@@ -34,7 +35,7 @@ public final class ListObserver<T> implements e.p.v<T> {
         fragment.viewAdapter = fragment.new PdfAdapter(list);
         RecyclerView.Adapter viewAdapter = this.list.viewAdapter;
         if (viewAdapter == null) {
-            j.k.b.f_2.g("viewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
             throw null;
         }
         viewAdapter.notifyDataSetChanged();

@@ -3,6 +3,11 @@ package app.files.ui;
 import android.view.View;
 
 import app.model.RecentPdfItem;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RecentItemClickListener implements View.OnClickListener {
     public final RecentFragment fragment;
@@ -12,12 +17,12 @@ public final class RecentItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecentFragment fragment = this.fragment;
         RecentPdfItem item = this.item;
-        j.k.b.f_2.d(fragment, "this$0");
-        j.k.b.f_2.d(item, "$pdfItem");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$pdfItem");
         int initialIndex = RecentFragment.initialIndex;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        j.k.b.f_2.c(viewLifecycleOwner, "viewLifecycleOwner");
-        h.a.a.g_2.s(e.p.n.a(viewLifecycleOwner), null, null, new RecentOpenPdfJob(fragment, item, null), 3, null);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentOpenPdfJob(fragment, item, null));
     }
 
     public RecentItemClickListener(RecentFragment fragment, RecentPdfItem item) {

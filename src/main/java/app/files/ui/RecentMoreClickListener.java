@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 import app.model.RecentPdfItem;
 
 import com.velvebex.pdfreader_autoscroll.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentMoreClickListener implements View.OnClickListener {
     public final RecentFragment fragment;
@@ -19,11 +20,11 @@ public final class RecentMoreClickListener implements View.OnClickListener {
         RecentFragment fragment = this.fragment;
         RecentPdfItem item = this.item;
         RecentFragment.PdfAdapter.PdfViewHolder holder = this.holder;
-        j.k.b.f_2.d(fragment, "this$0");
-        j.k.b.f_2.d(item, "$pdfItem");
-        j.k.b.f_2.d(holder, "this$1");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$pdfItem");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         ImageButton menuButton = holder.menuButton;
-        j.k.b.f_2.b(menuButton);
+        Intrinsics.checkNotNull(menuButton);
         int position = holder.getAdapterPosition();
         int initialIndex = RecentFragment.initialIndex;
         ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.getActivity(), R.style.popMenuTheme);

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.MainDrawerBinding;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchToggleListener implements View.OnClickListener {
     public final MenuItem searchIcon;
@@ -23,10 +24,10 @@ public final class SearchToggleListener implements View.OnClickListener {
         LinearLayout searchView = this.searchView;
         MainActivity activity = this.activity;
         int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
-        j.k.b.f_2.d(searchIcon, "$searchIcon");
-        j.k.b.f_2.d(refreshIcon, "$refreshView");
-        j.k.b.f_2.d(searchView, "$searchView");
-        j.k.b.f_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(searchIcon, "$searchIcon");
+        Intrinsics.checkNotNullParameter(refreshIcon, "$refreshView");
+        Intrinsics.checkNotNullParameter(searchView, "$searchView");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         searchIcon.setVisible(true);
         refreshIcon.setVisible(true);
         // 8 is View.GONE, so the bar also gives up its layout space.
@@ -34,13 +35,13 @@ public final class SearchToggleListener implements View.OnClickListener {
 
         MainDrawerBinding binding = activity.binding;
         if (binding == null) {
-            j.k.b.f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager = binding.appBar.pager.viewPager;
-        j.k.b.f_2.c(viewPager, "binding.appBar.includedContentMain.viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.appBar.includedContentMain.viewpager");
         // ViewPager2 tags its page fragments "f" + position; clear the filter of the visible one
-        androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(j.k.b.f_2.f("f", viewPager.getCurrentItem()));
+        androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(Intrinsics.stringPlus("f", viewPager.getCurrentItem()));
         // If no fragment has that tag, or it is of another type, no filter is cleared.
         if (fragment instanceof AllFilesFragment) {
             ((AllFilesFragment) fragment).searchFiles("");

@@ -3,6 +3,7 @@ package app.files.ui;
 import android.content.DialogInterface;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageMessageListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +16,7 @@ public final class StorageMessageListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
         int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
-        j.k.b.f_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         activity.getSharedPref().edit().putBoolean("SHOWED_STORAGE_MSG", true).apply();
     }

@@ -3,7 +3,7 @@ package app.list.filter;
 import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel;
 
 import app.pdf.repo.FileRepository;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a query string to the search result of the view model's repository DAO. Any input that is
@@ -20,9 +20,9 @@ public final class AllFilesFilter implements e.c.a.c.a {
     public final Object a(Object obj) {
         AllFilesListViewModel this$0 = this.viewModel;
         String it = (String) obj;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FileRepository repository = this$0.repository;
-        f_2.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return repository.dao.findFilesByName(it);
     }
 }

@@ -3,7 +3,7 @@ package app.list.filter;
 import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel;
 
 import app.pdf.repo.RecentFileRepository;
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a query string to the search result of the view model's recent-files repository DAO. Any
@@ -20,9 +20,9 @@ public final class RecentFilesFilter implements e.c.a.c.a {
     public final Object a(Object obj) {
         RecentFilesListViewModel this$0 = this.viewModel;
         String it = (String) obj;
-        f_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         RecentFileRepository repository = this$0.repository;
-        f_2.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return repository.dao.searchRecentFiles(it);
     }
 }

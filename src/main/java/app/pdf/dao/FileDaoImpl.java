@@ -16,7 +16,6 @@ import e.w.q;
 import e.w.t;
 import e.y.a.f_2;
 
-import j.g_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -150,7 +149,7 @@ public final class FileDaoImpl implements FileDao {
                 try {
                     FileDaoImpl.this.deleteAdapter.f(pdfItem);
                     FileDaoImpl.this.database.l();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FileDaoImpl.this.database.h();
                 }
@@ -170,7 +169,7 @@ public final class FileDaoImpl implements FileDao {
                 try {
                     FileDaoImpl.this.insertAdapter.g(pdfItems);
                     FileDaoImpl.this.database.l();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FileDaoImpl.this.database.h();
                 }

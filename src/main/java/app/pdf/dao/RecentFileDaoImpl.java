@@ -94,7 +94,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
                 try {
                     RecentFileDaoImpl.this.insertAdapter.g(recentPdfItems);
                     RecentFileDaoImpl.this.database.l();
-                    return j.g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     RecentFileDaoImpl.this.database.h();
                 }
@@ -113,7 +113,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
                 try {
                     RecentFileDaoImpl.this.deleteAdapter.f(recentPdfItem);
                     RecentFileDaoImpl.this.database.l();
-                    return j.g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     RecentFileDaoImpl.this.database.h();
                 }

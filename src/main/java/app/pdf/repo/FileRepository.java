@@ -6,7 +6,7 @@ import app.pdf.dao.FileDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import j.k.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a FileDao and exposes it through dao; the scan replaces the stored files through
@@ -17,7 +17,7 @@ public final class FileRepository {
     public final FileDao dao;
 
     public FileRepository(FileDao fileDao) {
-        f_2.d(fileDao, "pdfItemDao");
+        Intrinsics.checkNotNullParameter(fileDao, "pdfItemDao");
         this.dao = fileDao;
     }
 
