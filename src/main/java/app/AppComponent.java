@@ -16,6 +16,7 @@ import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.room.Room;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,8 +26,6 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import e.p.e0;
-import e.u.m;
-import e.w.o;
 
 import app.files.ui.AllFilesFragment;
 import app.files.ui.RecentFragment;
@@ -108,9 +107,9 @@ public final class AppComponent extends AppComponentBase {
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The file name fixes where data is stored; changing it starts with an empty
                     // database.
-                    o roomDatabase = m.j(context, AppDatabase.class, "pdf_reader_auto_scroll_db").build();
+                    AppDatabase roomDatabase = Room.databaseBuilder(context, AppDatabase.class, "pdf_reader_auto_scroll_db").build();
                     Intrinsics.checkNotNullExpressionValue(roomDatabase, "databaseBuilder(\n            context,AppDatabase::class.java,Constants.DATABASE_NAME).build()");
-                    current = (AppDatabase) roomDatabase;
+                    current = roomDatabase;
                     g.b.a.a(this.databaseHolder, current);
                     this.databaseHolder = current;
                 }

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import app.model.PdfItem;
 
-import e.u.m;
-import e.w.i_2;
-import e.w.j_2;
-import e.w.o;
-import e.w.q;
-import e.w.t;
-import e.y.a.f_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,17 +25,17 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FileDaoImpl implements FileDao {
-    public final o database;
-    public final j_2<PdfItem> insertAdapter;
-    public final i_2<PdfItem> deleteAdapter;
-    public final t clearAllFilesStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PdfItem> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<PdfItem> deleteAdapter;
+    public final SharedSQLiteStatement clearAllFilesStatement;
 
-    public FileDaoImpl(final o database) {
+    public FileDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new j_2<PdfItem>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<PdfItem>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholder order must match this column list: 1 name, 2 size, 3 path, 4 pdfId.
                 // OR ABORT fails the statement on a constraint conflict rather than replacing the
                 // row.
@@ -43,51 +43,51 @@ public final class FileDaoImpl implements FileDao {
             }
 
             @Override
-            public void e(f_2 statement, PdfItem pdfItem) {
+            public void bind(SupportSQLiteStatement statement, PdfItem pdfItem) {
                 String str = pdfItem.fileName;
                 if (str == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.j(1, str);
+                    statement.bindString(1, str);
                 }
-                statement.q(2, pdfItem.fileSize);
+                statement.bindDouble(2, pdfItem.fileSize);
                 String str2 = pdfItem.filePath;
                 if (str2 == null) {
-                    statement.o(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, str2);
+                    statement.bindString(3, str2);
                 }
                 Integer pdfId = pdfItem.pdfId;
                 if (pdfId == null) {
-                    statement.o(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.C(4, pdfId.intValue());
+                    statement.bindLong(4, pdfId.intValue());
                 }
             }
         };
-        this.deleteAdapter = new i_2<PdfItem>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PdfItem>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched on pdfId alone; the item's other fields are ignored.
                 return "DELETE FROM `allFiles` WHERE `pdfId` = ?";
             }
 
 
             @Override
-            public void e(f_2 statement, PdfItem pdfItem) {
+            public void bind(SupportSQLiteStatement statement, PdfItem pdfItem) {
                 Integer pdfId = pdfItem.pdfId;
                 if (pdfId == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.C(1, pdfId.intValue());
+                    statement.bindLong(1, pdfId.intValue());
                 }
             }
         };
-        this.clearAllFilesStatement = new t(database) {
+        this.clearAllFilesStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE from allFiles";
             }
         };
@@ -97,17 +97,17 @@ public final class FileDaoImpl implements FileDao {
     public LiveData<List<PdfItem>> findFilesByName(String str) {
         // The argument is used as the LIKE pattern unchanged, so callers add any % wildcards;
         // without them only whole names match.
-        final q query = q.h("SELECT * FROM allFiles WHERE file_name LIKE?", 1);
-        query.j(1, str);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM allFiles WHERE file_name LIKE?", 1);
+        query.bindString(1, str);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"allFiles"}, false, new Callable<List<PdfItem>>() {
             @Override
             public List<PdfItem> call() {
-                Cursor cursor = e.w.x.b.c(FileDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FileDaoImpl.this.database, query, false, null);
                 try {
-                    int fileNameIndex = m.m(cursor, "file_name");
-                    int fileSizeIndex = m.m(cursor, "file_size");
-                    int filePathIndex = m.m(cursor, "file_path");
-                    int pdfIdIndex = m.m(cursor, "pdfId");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+                    int pdfIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pdfId");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String filePath = null;
@@ -129,29 +129,29 @@ public final class FileDaoImpl implements FileDao {
                 }
             }
 
-            // query stays bound for every run of call(); only finalize releases it, through p().
+            // query stays bound for every run of call(); only finalize releases it.
             @Override
             public void finalize() {
-                query.p();
+                query.release();
             }
         });
     }
 
     @Override
     public Object delete(final PdfItem pdfItem, Continuation<? super Unit> continuation) {
-        return e.w.f_2.a(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // l() is reached only when the adapter call returns normally, while h() runs on
-                // every path, so a throwing delete leaves l() skipped.
-                FileDaoImpl.this.database.a();
-                FileDaoImpl.this.database.g();
+                // setTransactionSuccessful() is reached only when the adapter call returns
+                // normally, while endTransaction() runs on every path, so a throwing delete is
+                // rolled back.
+                FileDaoImpl.this.database.beginTransaction();
                 try {
-                    FileDaoImpl.this.deleteAdapter.f(pdfItem);
-                    FileDaoImpl.this.database.l();
+                    FileDaoImpl.this.deleteAdapter.handle(pdfItem);
+                    FileDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileDaoImpl.this.database.h();
+                    FileDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -159,19 +159,18 @@ public final class FileDaoImpl implements FileDao {
 
     @Override
     public Object insert(final PdfItem[] pdfItems, Continuation<? super Unit> continuation) {
-        return e.w.f_2.a(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // Same order as delete: the whole array is written between g() and h(), and l()
-                // follows only after the last item.
-                FileDaoImpl.this.database.a();
-                FileDaoImpl.this.database.g();
+                // Same order as delete: the whole array is written inside one transaction, and
+                // setTransactionSuccessful() follows only after the last item.
+                FileDaoImpl.this.database.beginTransaction();
                 try {
-                    FileDaoImpl.this.insertAdapter.g(pdfItems);
-                    FileDaoImpl.this.database.l();
+                    FileDaoImpl.this.insertAdapter.insert(pdfItems);
+                    FileDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileDaoImpl.this.database.h();
+                    FileDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -180,23 +179,20 @@ public final class FileDaoImpl implements FileDao {
     @Override
     public void deleteAll() {
         // Runs synchronously on the caller's thread, unlike insert and delete.
-        this.database.b();
-        f_2 statement = this.clearAllFilesStatement.a();
-        o db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.clearAllFilesStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.k();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            this.database.h();
-            this.clearAllFilesStatement.d(statement);
+            this.database.endTransaction();
+            this.clearAllFilesStatement.release(statement);
             throw throwable;
         }
-        this.database.h();
+        this.database.endTransaction();
         // Release the shared statement so it can be acquired again
-        t clearStatement = this.clearAllFilesStatement;
-        clearStatement.d(statement);
+        this.clearAllFilesStatement.release(statement);
     }
 
     @Override

@@ -5,14 +5,16 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.RecentPdfItem;
 
-import e.u.m;
-import e.w.i_2;
-import e.w.j_2;
-import e.w.o;
-import e.w.q;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,60 +25,60 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class RecentFileDaoImpl implements RecentFileDao {
-    public final o database;
-    public final j_2<RecentPdfItem> insertAdapter;
-    public final i_2<RecentPdfItem> deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RecentPdfItem> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecentPdfItem> deleteAdapter;
 
 
-    public RecentFileDaoImpl(final o database) {
+    public RecentFileDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new j_2<RecentPdfItem>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<RecentPdfItem>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholder order must match the column list: 1 name, 2 size, 3 path, 4
                 // recentFileId. OR ABORT fails the statement on a constraint conflict.
                 return "INSERT OR ABORT INTO `recent_files` (`file_name`,`file_size`,`file_path`,`recentFileId`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(e.y.a.f_2 statement, RecentPdfItem recentPdfItem) {
+            public void bind(SupportSQLiteStatement statement, RecentPdfItem recentPdfItem) {
                 String str = recentPdfItem.fileName;
                 if (str == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.j(1, str);
+                    statement.bindString(1, str);
                 }
-                statement.q(2, recentPdfItem.fileSize);
+                statement.bindDouble(2, recentPdfItem.fileSize);
                 String str2 = recentPdfItem.filePath;
                 if (str2 == null) {
-                    statement.o(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, str2);
+                    statement.bindString(3, str2);
                 }
                 Integer recentFileId = recentPdfItem.recentFileId;
                 if (recentFileId == null) {
-                    statement.o(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.C(4, recentFileId.intValue());
+                    statement.bindLong(4, recentFileId.intValue());
                 }
             }
         };
-        this.deleteAdapter = new i_2<RecentPdfItem>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecentPdfItem>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched on recentFileId alone; the other fields are ignored.
                 return "DELETE FROM `recent_files` WHERE `recentFileId` = ?";
             }
 
             @Override
-            public void e(e.y.a.f_2 statement, RecentPdfItem recentPdfItem) {
+            public void bind(SupportSQLiteStatement statement, RecentPdfItem recentPdfItem) {
                 Integer recentFileId = recentPdfItem.recentFileId;
                 if (recentFileId == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.C(1, recentFileId.intValue());
+                    statement.bindLong(1, recentFileId.intValue());
                 }
             }
         };
@@ -84,19 +86,19 @@ public final class RecentFileDaoImpl implements RecentFileDao {
 
     @Override
     public Object insert(final RecentPdfItem[] recentPdfItems, Continuation<? super Unit> continuation) {
-        return e.w.f_2.a(this.database, true, (Callable) new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // l() follows only after the whole array is written. h() always runs, so one
-                // failing item leaves l() skipped for the entire batch.
-                RecentFileDaoImpl.this.database.a();
-                RecentFileDaoImpl.this.database.g();
+                // setTransactionSuccessful() follows only after the whole array is written.
+                // endTransaction() always runs, so one failing item leaves the entire batch
+                // unwritten.
+                RecentFileDaoImpl.this.database.beginTransaction();
                 try {
-                    RecentFileDaoImpl.this.insertAdapter.g(recentPdfItems);
-                    RecentFileDaoImpl.this.database.l();
+                    RecentFileDaoImpl.this.insertAdapter.insert(recentPdfItems);
+                    RecentFileDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    RecentFileDaoImpl.this.database.h();
+                    RecentFileDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -104,18 +106,18 @@ public final class RecentFileDaoImpl implements RecentFileDao {
 
     @Override
     public Object delete(final RecentPdfItem recentPdfItem, Continuation<? super Unit> continuation) {
-        return e.w.f_2.a(this.database, true, (Callable) new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // Same order as insert: l() only after a normal delete, h() on every path.
-                RecentFileDaoImpl.this.database.a();
-                RecentFileDaoImpl.this.database.g();
+                // Same order as insert: setTransactionSuccessful() only after a normal delete,
+                // endTransaction() on every path.
+                RecentFileDaoImpl.this.database.beginTransaction();
                 try {
-                    RecentFileDaoImpl.this.deleteAdapter.f(recentPdfItem);
-                    RecentFileDaoImpl.this.database.l();
+                    RecentFileDaoImpl.this.deleteAdapter.handle(recentPdfItem);
+                    RecentFileDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    RecentFileDaoImpl.this.database.h();
+                    RecentFileDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -125,17 +127,17 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     public LiveData<List<RecentPdfItem>> searchRecentFiles(String str) {
         // The pattern is bound as given, so callers supply any wildcards. DESC puts the highest
         // recentFileId first, and in SQLite NULL ids sort last.
-        final q query = q.h("SELECT * FROM recent_files WHERE file_name LIKE? ORDER BY recentFileId DESC", 1);
-        query.j(1, str);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_files WHERE file_name LIKE? ORDER BY recentFileId DESC", 1);
+        query.bindString(1, str);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"recent_files"}, false, new Callable<List<RecentPdfItem>>() {
             @Override
             public List<RecentPdfItem> call() {
-                Cursor cursor = e.w.x.b.c(RecentFileDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RecentFileDaoImpl.this.database, query, false, null);
                 try {
-                    int fileNameIndex = m.m(cursor, "file_name");
-                    int fileSizeIndex = m.m(cursor, "file_size");
-                    int filePathIndex = m.m(cursor, "file_path");
-                    int recentFileIdIndex = m.m(cursor, "recentFileId");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+                    int recentFileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentFileId");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String filePath = null;
@@ -159,7 +161,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
             // The query is bound once and reused by each run of call(); it is released only here.
             @Override
             public void finalize() {
-                query.p();
+                query.release();
             }
         });
     }
@@ -168,26 +170,25 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     public Object getRecentFilesByName(String str, Continuation<? super List<RecentPdfItem>> continuation) {
         // Uses = rather than LIKE, so only exact names match, including letter case under SQLite's
         // default comparison.
-        final q query = q.h("SELECT * FROM recent_files WHERE file_name = ?", 1);
-        // A null name takes its own binding branch instead of j.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_files WHERE file_name = ?", 1);
+        // A null name takes its own binding branch instead of bindString.
         if (str == null) {
-            query.o(1);
+            query.bindNull(1);
         } else {
-            query.j(1, str);
+            query.bindString(1, str);
         }
         // Cancelling the caller's coroutine cancels the query through this signal.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        o db = this.database;
 
         class RecentFilesByNameCallable implements Callable<List<RecentPdfItem>> {
             @Override
             public List<RecentPdfItem> call() {
-                Cursor cursor = e.w.x.b.c(RecentFileDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RecentFileDaoImpl.this.database, query, false, null);
                 try {
-                    int fileNameIndex = m.m(cursor, "file_name");
-                    int fileSizeIndex = m.m(cursor, "file_size");
-                    int filePathIndex = m.m(cursor, "file_path");
-                    int recentFileIdIndex = m.m(cursor, "recentFileId");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+                    int recentFileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentFileId");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String filePath = null;
@@ -205,7 +206,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
                     cursor.close();
                     // The query is released right after the single read, since this callable runs
                     // once per lookup.
-                    query.p();
+                    query.release();
                 }
             }
         }
@@ -213,7 +214,7 @@ public final class RecentFileDaoImpl implements RecentFileDao {
 
         // Inside an open transaction the query runs directly; otherwise on Room's query dispatcher,
         // and the caller is suspended until it finishes.
-        return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
     @Override
