@@ -1,11 +1,14 @@
 package app.dialog;
 
-import e.p.g0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection is wired in the constructor, before any context exists.
  */
-public abstract class BaseComponentActivity extends e.b.c.n implements g.a.b.b {
+public abstract class BaseComponentActivity extends AppCompatActivity implements g.a.b.b {
     /**
      * volatile makes the double-checked lock in e() publish a fully constructed component to other
      * threads.
@@ -15,7 +18,7 @@ public abstract class BaseComponentActivity extends e.b.c.n implements g.a.b.b {
     public final Object lock = new Object();
 
     public BaseComponentActivity() {
-        o(new ComponentInjector(this));
+        addOnContextAvailableListener(new ComponentInjector(this));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -32,7 +35,7 @@ public abstract class BaseComponentActivity extends e.b.c.n implements g.a.b.b {
     }
 
     @Override
-    public g0.b q() {
-        return f.d.b.c.a.D(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

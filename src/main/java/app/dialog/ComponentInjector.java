@@ -2,12 +2,14 @@ package app.dialog;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 /**
  * Registered by BaseComponentActivity's constructor.
  */
-public class ComponentInjector implements e.a.f.b {
+public class ComponentInjector implements OnContextAvailableListener {
     public final BaseComponentActivity activity;
 
     public ComponentInjector(BaseComponentActivity baseComponentActivity) {
@@ -16,7 +18,7 @@ public class ComponentInjector implements e.a.f.b {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseComponentActivity baseComponentActivity = this.activity;
         if (!baseComponentActivity.injected) {
             // The flag is set before inject runs, so a repeated call does nothing. Only a

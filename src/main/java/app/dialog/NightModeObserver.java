@@ -5,12 +5,13 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import app.binding.PdfBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the observed night-mode flag to the PDF view. Binding must already be assigned, or
  * either access ends in an exception.
  */
-public final class NightModeObserver implements e.p.v {
+public final class NightModeObserver implements Observer<Boolean> {
     public final PdfActivity activity;
 
     public NightModeObserver(PdfActivity pdfActivity) {
@@ -18,9 +19,8 @@ public final class NightModeObserver implements e.p.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean it) {
         PdfActivity this$0 = this.activity;
-        Boolean it = (Boolean) obj;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PdfBinding pdfBinding = this$0.binding;

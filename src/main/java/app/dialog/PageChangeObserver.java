@@ -4,12 +4,13 @@ import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * The observed value itself is ignored: every emission only re-checks the switch. If binding is
  * unset, this throws.
  */
-public final class PageChangeObserver implements e.p.v {
+public final class PageChangeObserver implements Observer<Integer> {
     public final PdfActivity activity;
 
     public PageChangeObserver(PdfActivity pdfActivity) {
@@ -17,7 +18,7 @@ public final class PageChangeObserver implements e.p.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Integer page) {
         PdfActivity this$0 = this.activity;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -3,16 +3,17 @@ package app.dialog;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Holds no state, so one shared instance can serve every registration.
  */
-public final class ResultObserver implements e.a.g.b {
+public final class ResultObserver implements ActivityResultCallback<ActivityResult> {
     public static final ResultObserver INSTANCE = new ResultObserver();
 
     @Override
-    public final void a(Object obj) {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         Intrinsics.checkNotNullParameter(result, "result");
     }

@@ -3,12 +3,13 @@ package app.dialog;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies each observed Boolean directly to the activity's auto-scroll state. The value is
  * unboxed, so it must be a Boolean.
  */
-public final class ToggleObserver implements e.p.v {
+public final class ToggleObserver implements Observer<Boolean> {
     public final PdfActivity activity;
 
     public ToggleObserver(PdfActivity pdfActivity) {
@@ -16,9 +17,8 @@ public final class ToggleObserver implements e.p.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean it) {
         PdfActivity this$0 = this.activity;
-        Boolean it = (Boolean) obj;
         PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");

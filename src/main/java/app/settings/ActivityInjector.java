@@ -2,14 +2,16 @@ package app.settings;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity;
 
-public class ActivityInjector implements e.a.f.b {
+public class ActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     // Injects the activity once, as soon as its context becomes available
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         // Repeated context callbacks become no-ops, so injection runs once per activity.
         if (!activity.injected) {

@@ -1,9 +1,11 @@
 package app.settings;
 
-import e.b.c.n;
-import e.p.g0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableActivity extends n implements g.a.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public abstract class InjectableActivity extends AppCompatActivity implements g.a.b.b {
     /**
      * Volatile so the unlocked first check sees a fully built manager.
      */
@@ -13,7 +15,7 @@ public abstract class InjectableActivity extends n implements g.a.b.b {
 
     public InjectableActivity() {
         // Registers the injector during construction; it fires once a context exists.
-        o(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     // Lazily creates the component manager with double-checked locking
@@ -31,7 +33,7 @@ public abstract class InjectableActivity extends n implements g.a.b.b {
     }
 
     @Override
-    public g0.b q() {
-        return f.d.b.c.a.D(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,6 +8,7 @@ import androidx.preference.SwitchPreference
 import com.velvebex.pdfreader_autoscroll.R
 import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity
 import de.psdev.licensesdialog.LicensesDialog
+import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20
 import de.psdev.licensesdialog.model.Notice
 import de.psdev.licensesdialog.model.Notices
 
@@ -48,7 +49,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             "open_source_licenses" -> {
                 val notices = Notices()
                 val notice = Notice("AndroidPdfViewer", "",
-                    requireContext().getString(R.string.bartosz_schiller), h.a.a.h.a())
+                    requireContext().getString(R.string.bartosz_schiller), ApacheSoftwareLicense20())
                 notices.addNotice(notice)
                 LicensesDialog.Builder(requireContext()).setNotices(notices).setIncludeOwnLicense(true).build().show()
             } // end of open source licenses

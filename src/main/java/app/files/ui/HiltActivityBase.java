@@ -2,18 +2,21 @@ package app.files.ui;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
 
-import e.p.g0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * MainActivity's base: injection is wired in the constructor and runs once a context exists.
  */
-public abstract class HiltActivityBase extends e.b.c.n implements g.a.b.b {
+public abstract class HiltActivityBase extends AppCompatActivity implements g.a.b.b {
     public volatile g.a.a.c.c.a componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltActivityBase() {
-        o(context -> {
+        addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
                 ((MainActivityInjector) e()).injectMain((MainActivity) this);
@@ -35,7 +38,7 @@ public abstract class HiltActivityBase extends e.b.c.n implements g.a.b.b {
     }
 
     @Override
-    public g0.b q() {
-        return f.d.b.c.a.D(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,17 +8,18 @@ import app.model.RecentPdfItem;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for RecentFragment's list. The value is cast unchecked to List<RecentPdfItem>, so a
  * wrong element type fails only when an item is read.
  */
-public final class ListObserver<T> implements e.p.v<T> {
+public final class ListObserver<T> implements Observer<T> {
     public final RecentFragment list;
 
     // Rebuilds the recycler view's adapter whenever the observed list changes
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         List<RecentPdfItem> list = (List<RecentPdfItem>) t;
         AllFilesBinding binding = this.list.binding;
         // A null binding never falls through, because throw null raises a NullPointerException.

@@ -1,9 +1,10 @@
 package app.files.ui;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvebex.pdfreader_autoscroll.R;
 
-public final class TabSelectedListener implements f.d.b.c.b0.e_2.b {
+public final class TabSelectedListener implements TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Holds no state, so one shared instance is used.
      */

@@ -1,15 +1,20 @@
 package app.list.filter;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
 import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel;
 
+import app.model.PdfItem;
 import app.pdf.repo.FileRepository;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
 /**
- * Maps a query string to the search result of the view model's repository DAO. Any input that is
- * not a String fails the cast.
+ * Maps a query string to the search result of the view model's repository DAO.
  */
-public final class AllFilesFilter implements e.c.a.c.a {
+public final class AllFilesFilter implements Function<String, LiveData<List<PdfItem>>> {
     public final AllFilesListViewModel viewModel;
 
     public AllFilesFilter(AllFilesListViewModel allFilesListViewModel) {
@@ -17,9 +22,8 @@ public final class AllFilesFilter implements e.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final LiveData<List<PdfItem>> apply(String it) {
         AllFilesListViewModel this$0 = this.viewModel;
-        String it = (String) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FileRepository repository = this$0.repository;
         Intrinsics.checkNotNullExpressionValue(it, "it");

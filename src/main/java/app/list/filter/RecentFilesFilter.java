@@ -1,15 +1,20 @@
 package app.list.filter;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
 import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel;
 
+import app.model.RecentPdfItem;
 import app.pdf.repo.RecentFileRepository;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
 /**
- * Maps a query string to the search result of the view model's recent-files repository DAO. Any
- * input that is not a String fails the cast.
+ * Maps a query string to the search result of the view model's recent-files repository DAO.
  */
-public final class RecentFilesFilter implements e.c.a.c.a {
+public final class RecentFilesFilter implements Function<String, LiveData<List<RecentPdfItem>>> {
     public final RecentFilesListViewModel viewModel;
 
     public RecentFilesFilter(RecentFilesListViewModel recentFilesListViewModel) {
@@ -17,9 +22,8 @@ public final class RecentFilesFilter implements e.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final LiveData<List<RecentPdfItem>> apply(String it) {
         RecentFilesListViewModel this$0 = this.viewModel;
-        String it = (String) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         RecentFileRepository repository = this$0.repository;
         Intrinsics.checkNotNullExpressionValue(it, "it");

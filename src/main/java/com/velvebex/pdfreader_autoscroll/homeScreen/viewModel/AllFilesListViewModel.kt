@@ -1,6 +1,5 @@
 package com.velvebex.pdfreader_autoscroll.homeScreen.viewModel
 
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -20,7 +19,6 @@ class AllFilesListViewModel(
 ) : ViewModel() {
     val searchPattern = MutableLiveData("%%")
 
-    @Suppress("UNCHECKED_CAST")
     val allFiles: LiveData<List<PdfItem>> =
-        Transformations.switchMap(searchPattern, AllFilesFilter(this) as Function<String, LiveData<List<PdfItem>>>)
+        Transformations.switchMap(searchPattern, AllFilesFilter(this))
 }

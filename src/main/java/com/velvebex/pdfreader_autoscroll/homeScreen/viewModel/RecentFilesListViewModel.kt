@@ -1,6 +1,5 @@
 package com.velvebex.pdfreader_autoscroll.homeScreen.viewModel
 
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -16,7 +15,6 @@ import app.pdf.repo.RecentFileRepository
 class RecentFilesListViewModel(@JvmField val repository: RecentFileRepository) : ViewModel() {
     val searchPattern = MutableLiveData("%%")
 
-    @Suppress("UNCHECKED_CAST")
     val allDocuments: LiveData<List<RecentPdfItem>> =
-        Transformations.switchMap(searchPattern, RecentFilesFilter(this) as Function<String, LiveData<List<RecentPdfItem>>>)
+        Transformations.switchMap(searchPattern, RecentFilesFilter(this))
 }
