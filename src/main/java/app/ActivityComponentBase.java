@@ -4,8 +4,13 @@ import app.dialog.ActivityInjector;
 import app.files.ui.MainActivityInjector;
 import app.settings.SettingsComponent;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Extended by AppComponent's activity component, which implements these injection methods.
  */
-public abstract class ActivityComponentBase implements MainActivityInjector, ActivityInjector, SettingsComponent, g.a.a.c.b.a, g.a.a.c.c.f_2.a, g.a.b.a, dagger.hilt.android.components.ActivityComponent {
+public abstract class ActivityComponentBase implements MainActivityInjector, ActivityInjector, SettingsComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

@@ -16,16 +16,23 @@ import com.velvebex.pdfreader_autoscroll.settingScreen.SettingActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
-
-import e.p.e0;
 
 import app.files.ui.AllFilesFragment;
 import app.files.ui.RecentFragment;
@@ -40,21 +47,24 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponent extends AppComponentBase {
-    public final g.a.a.c.d.a appModule;
+    public final ApplicationContextModule appModule;
     // Lazily created singletons; the sentinel marks a holder that is not yet initialized.
-    public volatile Object databaseHolder = new g.b.c();
-    public volatile Object repositoryHolder = new g.b.c();
+    public volatile Object databaseHolder = new MemoizedSentinel();
+    public volatile Object repositoryHolder = new MemoizedSentinel();
 
-    public AppComponent(g.a.a.c.d.a appModule, ModuleMarker moduleMarker) {
+    public AppComponent(ApplicationContextModule appModule, ModuleMarker moduleMarker) {
         this.appModule = appModule;
     }
 
     public static SharedPreferences providePreferences(AppComponent appComponent) {
-        Context context = appComponent.appModule.a;
-        f.d.b.c.a.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+        Preconditions.checkNotNullFromProvides(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE. Every caller must use this same file name to see the
@@ -72,18 +82,18 @@ public final class AppComponent extends AppComponentBase {
     public static FileRepository provideFileRepository(AppComponent appComponent) {
         Object current;
         Object instance = appComponent.repositoryHolder;
-        if (instance instanceof g.b.c) {
+        if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 current = appComponent.repositoryHolder;
-                if (current instanceof g.b.c) {
+                if (current instanceof MemoizedSentinel) {
                     // Takes the database lock while the repository lock is held. Nesting must stay
                     // in this order to avoid deadlock.
                     AppDatabase database = appComponent.provideDatabase();
                     Intrinsics.checkNotNullParameter(database, "database");
                     FileDao fileDao = database.fileDao();
-                    f.d.b.c.a.t(fileDao);
+                    Preconditions.checkNotNullFromProvides(fileDao);
                     Object fileRepository = new FileRepository(fileDao);
-                    g.b.a.a(appComponent.repositoryHolder, fileRepository);
+                    DoubleCheck.reentrantCheck(appComponent.repositoryHolder, fileRepository);
                     // Replacing the sentinel in the volatile field publishes the fully built
                     // repository. Later calls then return it without locking.
                     appComponent.repositoryHolder = fileRepository;
@@ -98,19 +108,19 @@ public final class AppComponent extends AppComponentBase {
     public final AppDatabase provideDatabase() {
         Object current;
         Object instance = this.databaseHolder;
-        if (instance instanceof g.b.c) {
+        if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 current = this.databaseHolder;
-                if (current instanceof g.b.c) {
-                    Context context = this.appModule.a;
-                    f.d.b.c.a.t(context);
+                if (current instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The file name fixes where data is stored; changing it starts with an empty
                     // database.
                     AppDatabase roomDatabase = Room.databaseBuilder(context, AppDatabase.class, "pdf_reader_auto_scroll_db").build();
                     Intrinsics.checkNotNullExpressionValue(roomDatabase, "databaseBuilder(\n            context,AppDatabase::class.java,Constants.DATABASE_NAME).build()");
                     current = roomDatabase;
-                    g.b.a.a(this.databaseHolder, current);
+                    DoubleCheck.reentrantCheck(this.databaseHolder, current);
                     this.databaseHolder = current;
                 }
             }
@@ -128,12 +138,12 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public g.a.a.c.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceComponentBuilder(null);
     }
 
     public final class ActivityRetainedComponent extends ActivityRetainedBase {
-        public volatile Object holder = new g.b.c();
+        public volatile Object holder = new MemoizedSentinel();
 
         public ActivityRetainedComponent(ModuleMarker moduleMarker) {
         }
@@ -143,15 +153,15 @@ public final class AppComponent extends AppComponentBase {
          * retained component.
          */
         @Override
-        public ActivityRetainedLifecycle b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object holdingThread;
             Object obj = this.holder;
-            if (obj instanceof g.b.c) {
+            if (obj instanceof MemoizedSentinel) {
                 synchronized (obj) {
                     holdingThread = this.holder;
-                    if (holdingThread instanceof g.b.c) {
+                    if (holdingThread instanceof MemoizedSentinel) {
                         holdingThread = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        g.b.a.a(this.holder, holdingThread);
+                        DoubleCheck.reentrantCheck(this.holder, holdingThread);
                         this.holder = holdingThread;
                     }
                 }
@@ -161,42 +171,42 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public g.a.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityRetainedBuilderImpl(null);
         }
 
         public final class ViewModelComponent extends ViewModelComponentBase {
-            public volatile i.a.a<AllFilesListViewModel> allFilesProvider;
-            public volatile i.a.a<PdfActivityViewModel> pdfProvider;
-            public volatile i.a.a<RecentFilesListViewModel> recentProvider;
+            public volatile Provider<AllFilesListViewModel> allFilesProvider;
+            public volatile Provider<PdfActivityViewModel> pdfProvider;
+            public volatile Provider<RecentFilesListViewModel> recentProvider;
 
             public ViewModelComponent(SavedStateHandle savedStateHandle) {
             }
 
             @Override
-            public Map<String, i.a.a<e0>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Keys are fully qualified class names and must match the set built in
-                // ActivityComponent.a. The caching below is unsynchronized, so concurrent first
-                // calls may each create a provider.
-                MapBuilder<String, i.a.a<e0>> mapBuilder = MapBuilder.newMapBuilder(3);
-                i.a.a<AllFilesListViewModel> provider = this.allFilesProvider;
+                // ActivityComponent.getHiltInternalFactoryFactory. The caching below is
+                // unsynchronized, so concurrent first calls may each create a provider.
+                MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(3);
+                Provider<AllFilesListViewModel> provider = this.allFilesProvider;
                 if (provider == null) {
                     provider = new IndexedViewModelProvider(0);
                     this.allFilesProvider = provider;
                 }
-                mapBuilder.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel", (i.a.a) provider);
-                i.a.a<PdfActivityViewModel> provider2 = this.pdfProvider;
+                mapBuilder.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel", (Provider) provider);
+                Provider<PdfActivityViewModel> provider2 = this.pdfProvider;
                 if (provider2 == null) {
                     provider2 = new IndexedViewModelProvider(1);
                     this.pdfProvider = provider2;
                 }
-                mapBuilder.put("com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel", (i.a.a) provider2);
-                i.a.a<RecentFilesListViewModel> provider3 = this.recentProvider;
+                mapBuilder.put("com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel", (Provider) provider2);
+                Provider<RecentFilesListViewModel> provider3 = this.recentProvider;
                 if (provider3 == null) {
                     provider3 = new IndexedViewModelProvider(2);
                     this.recentProvider = provider3;
                 }
-                mapBuilder.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel", (i.a.a) provider3);
+                mapBuilder.put("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListViewModel", (Provider) provider3);
                 return mapBuilder.build();
             }
 
@@ -208,12 +218,12 @@ public final class AppComponent extends AppComponentBase {
                 AppDatabase database = AppComponent.this.provideDatabase();
                 Intrinsics.checkNotNullParameter(database, "database");
                 RecentFileDao recentFileDao = database.recentFileDao();
-                f.d.b.c.a.t(recentFileDao);
+                Preconditions.checkNotNullFromProvides(recentFileDao);
                 return new RecentFileRepository(recentFileDao);
             }
 
             // Creates the view model selected by its index.
-            public final class IndexedViewModelProvider<T> implements i.a.a<T> {
+            public final class IndexedViewModelProvider<T> implements Provider<T> {
                 public final int viewModelId;
 
                 @Override
@@ -243,7 +253,7 @@ public final class AppComponent extends AppComponentBase {
             }
         }
 
-        public final class ActivityRetainedBuilder implements g.a.a.c.a.d_2 {
+        public final class ActivityRetainedBuilder implements ViewModelComponentBuilder {
             public SavedStateHandle module;
 
             public ActivityRetainedBuilder(ModuleMarker moduleMarker) {
@@ -257,7 +267,7 @@ public final class AppComponent extends AppComponentBase {
 
             @Override
             public ViewModelComponent build() {
-                f.d.b.c.a.r(this.module, SavedStateHandle.class);
+                Preconditions.checkBuilderRequirement(this.module, SavedStateHandle.class);
                 return new ViewModelComponent(this.module);
             }
         }
@@ -267,10 +277,10 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public DefaultViewModelFactories.InternalFactoryFactory a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Throws ClassCastException if the application context is not an Application.
-                Application applicationContext = (Application) AppComponent.this.appModule.a.getApplicationContext();
-                f.d.b.c.a.t(applicationContext);
+                Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.appModule);
+                Preconditions.checkNotNullFromProvides(applicationContext);
                 ArrayList<String> list = new ArrayList<>(3);
                 list.add("com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewModel");
                 list.add("com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivityViewModel");
@@ -301,7 +311,7 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public g.a.a.c.a.c e() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder(null);
             }
 
@@ -315,10 +325,10 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public DefaultViewModelFactories.InternalFactoryFactory a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments reuse the activity's construction, so both see the same view model
                     // names.
-                    return ActivityComponent.this.a();
+                    return ActivityComponent.this.getHiltInternalFactoryFactory();
                 }
 
                 @Override
@@ -326,7 +336,7 @@ public final class AppComponent extends AppComponentBase {
                 }
             }
 
-            public final class FragmentComponentBuilder implements g.a.a.c.a.c {
+            public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 public Fragment activityHolder;
 
                 public FragmentComponentBuilder(ModuleMarker moduleMarker) {
@@ -340,13 +350,13 @@ public final class AppComponent extends AppComponentBase {
 
                 @Override
                 public FragmentComponent build() {
-                    f.d.b.c.a.r(this.activityHolder, Fragment.class);
+                    Preconditions.checkBuilderRequirement(this.activityHolder, Fragment.class);
                     return new FragmentComponent(this.activityHolder);
                 }
             }
         }
 
-        public final class ActivityRetainedBuilderImpl implements g.a.a.c.a.a {
+        public final class ActivityRetainedBuilderImpl implements ActivityComponentBuilder {
             public Activity activityModule;
 
             public ActivityRetainedBuilderImpl(ModuleMarker moduleMarker) {
@@ -360,7 +370,7 @@ public final class AppComponent extends AppComponentBase {
 
             @Override
             public ActivityComponent build() {
-                f.d.b.c.a.r(this.activityModule, Activity.class);
+                Preconditions.checkBuilderRequirement(this.activityModule, Activity.class);
                 return new ActivityComponent(this.activityModule);
             }
         }
@@ -370,7 +380,7 @@ public final class AppComponent extends AppComponentBase {
         }
     }
 
-    public final class ServiceComponentBuilder implements g.a.a.c.a.b {
+    public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
         public ServiceComponentBuilder(ModuleMarker moduleMarker) {
         }
 
@@ -381,12 +391,12 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public static final class AppComponentBuilder {
-        public g.a.a.c.d.a contextModule;
+        public ApplicationContextModule contextModule;
 
         public AppComponentBuilder(ModuleMarker moduleMarker) {
         }
 
-        public AppComponentBuilder contextModule(g.a.a.c.d.a contextModule) {
+        public AppComponentBuilder contextModule(ApplicationContextModule contextModule) {
             this.contextModule = contextModule;
             return this;
         }
@@ -396,7 +406,7 @@ public final class AppComponent extends AppComponentBase {
          * it.
          */
         public AppComponentBase build() {
-            f.d.b.c.a.r(this.contextModule, g.a.a.c.d.a.class);
+            Preconditions.checkBuilderRequirement(this.contextModule, ApplicationContextModule.class);
             return new AppComponent(this.contextModule, null);
         }
     }

@@ -1,7 +1,10 @@
 package app;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Type returned by AppComponentBuilder.build; BaseApplication casts its component to AppInjector.
  */
-public abstract class AppComponentBase implements AppInjector, g.a.a.c.c.c.a, g.a.b.a {
+public abstract class AppComponentBase implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

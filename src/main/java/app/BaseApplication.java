@@ -2,29 +2,34 @@ package app;
 
 import com.velvebex.pdfreader_autoscroll.PdfReaderApp;
 
-import e.s.f_2;
+import androidx.multidex.MultiDexApplication;
 
-public abstract class BaseApplication extends f_2 implements g.a.b.b {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
     /**
      * The factory passes this application as the context source for the component.
      */
-    public final g.a.a.c.c.d_2 componentHolder = new g.a.a.c.c.d_2(new g.a.a.c.c.e_2() {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
-        public Object a() {
+        public Object get() {
             AppComponent.AppComponentBuilder builder = AppComponent.builder();
-            builder.contextModule(new g.a.a.c.d.a(BaseApplication.this));
+            builder.contextModule(new ApplicationContextModule(BaseApplication.this));
             return builder.build();
         }
     });
 
     @Override
-    public final Object e() {
-        return this.componentHolder.e();
+    public final Object generatedComponent() {
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInjector) this.componentHolder.e()).inject((PdfReaderApp) this);
+        ((AppInjector) this.componentHolder.generatedComponent()).inject((PdfReaderApp) this);
         super.onCreate();
     }
 }

@@ -3,8 +3,12 @@ package app;
 import app.files.ui.AllFilesFragmentInjector;
 import app.files.ui.FilesLoadedCallback;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Extended by the fragment component nested in AppComponent's activity component.
  */
-public abstract class FragmentComponentBase implements AllFilesFragmentInjector, FilesLoadedCallback, g.a.a.c.b.b, g.a.b.a, dagger.hilt.android.components.FragmentComponent {
+public abstract class FragmentComponentBase implements AllFilesFragmentInjector, FilesLoadedCallback, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
 }

@@ -1,7 +1,11 @@
 package app;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Extended by the view-model component, which maps class names to providers.
  */
-public abstract class ViewModelComponentBase implements g.a.a.c.b.d_2.b, g.a.b.a, dagger.hilt.android.components.ViewModelComponent {
+public abstract class ViewModelComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
 }

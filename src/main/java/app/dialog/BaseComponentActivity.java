@@ -4,16 +4,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection is wired in the constructor, before any context exists.
  */
-public abstract class BaseComponentActivity extends AppCompatActivity implements g.a.b.b {
+public abstract class BaseComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked lock in e() publish a fully constructed component to other
      * threads.
      */
-    public volatile g.a.a.c.c.a component;
+    public volatile ActivityComponentManager component;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -23,15 +25,15 @@ public abstract class BaseComponentActivity extends AppCompatActivity implements
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new g.a.a.c.c.a(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.component.e();
+        return this.component.generatedComponent();
     }
 
     @Override

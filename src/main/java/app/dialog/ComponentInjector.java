@@ -24,7 +24,7 @@ public class ComponentInjector implements OnContextAvailableListener {
             // The flag is set before inject runs, so a repeated call does nothing. Only a
             // PdfActivity can be cast here.
             baseComponentActivity.injected = true;
-            ((ActivityInjector) baseComponentActivity.e()).inject((PdfActivity) baseComponentActivity);
+            ((ActivityInjector) baseComponentActivity.generatedComponent()).inject((PdfActivity) baseComponentActivity);
         }
     }
 }

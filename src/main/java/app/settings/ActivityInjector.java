@@ -17,7 +17,7 @@ public class ActivityInjector implements OnContextAvailableListener {
         if (!activity.injected) {
             // Set before injecting, so a failing injection is not retried.
             activity.injected = true;
-            ((SettingsComponent) activity.e()).injectSettings((SettingActivity) activity);
+            ((SettingsComponent) activity.generatedComponent()).injectSettings((SettingActivity) activity);
         }
     }
 

@@ -6,12 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * MainActivity's base: injection is wired in the constructor and runs once a context exists.
  */
-public abstract class HiltActivityBase extends AppCompatActivity implements g.a.b.b {
-    public volatile g.a.a.c.c.a componentManager;
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -19,22 +21,22 @@ public abstract class HiltActivityBase extends AppCompatActivity implements g.a.
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((MainActivityInjector) e()).injectMain((MainActivity) this);
+                ((MainActivityInjector) generatedComponent()).injectMain((MainActivity) this);
             }
         });
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override

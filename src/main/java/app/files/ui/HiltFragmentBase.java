@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * AllFilesFragment's base: injects the fragment when it is attached, gives it a context that reaches
  * the fragment component, and makes Hilt's factory the default view model factory.
  */
-public abstract class HiltFragmentBase extends Fragment implements g.a.b.b {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -42,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements g.a.b.b {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -57,7 +58,7 @@ public abstract class HiltFragmentBase extends Fragment implements g.a.b.b {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AllFilesFragmentInjector) e()).injectPdfFragment((AllFilesFragment) this);
+            ((AllFilesFragmentInjector) generatedComponent()).injectPdfFragment((AllFilesFragment) this);
         }
     }
 

@@ -8,7 +8,7 @@ public abstract class HiltFragmentBaseCopy extends HiltFragmentBase {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FilesLoadedCallback) e()).onRecentFilesLoaded((RecentFragment) this);
+            ((FilesLoadedCallback) generatedComponent()).onRecentFilesLoaded((RecentFragment) this);
         }
     }
 }

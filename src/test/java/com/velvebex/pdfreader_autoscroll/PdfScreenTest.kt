@@ -126,7 +126,7 @@ class PdfScreenTest {
     @Test
     fun renameRenamesTheFileAndItsRows() {
         val file = Device.pdf(File(storage, "draft.pdf"), 1)
-        val component = (app as PdfReaderApp).e() as AppComponent
+        val component = (app as PdfReaderApp).generatedComponent() as AppComponent
         val files = AppComponent.provideFileRepository(component)
         val recent = RecentFileRepository(component.provideDatabase().recentFileDao())
         runBlocking {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
-    private val component = (RuntimeEnvironment.getApplication() as PdfReaderApp).e() as AppComponent
+    private val component = (RuntimeEnvironment.getApplication() as PdfReaderApp).generatedComponent() as AppComponent
 
     @Test
     fun allFilesRowsAreStoredSearchedAndDeleted() = runBlocking {
