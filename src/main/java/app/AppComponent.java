@@ -67,9 +67,8 @@ public final class AppComponent extends AppComponentBase {
         Preconditions.checkNotNullFromProvides(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE. Every caller must use this same file name to see the
-        // same stored settings.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_reader_app_pref", 0);
+        // Every caller must use this same file name to see the same stored settings.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pdf_reader_app_pref", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
@@ -154,20 +153,20 @@ public final class AppComponent extends AppComponentBase {
          */
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            Object holdingThread;
-            Object obj = this.holder;
-            if (obj instanceof MemoizedSentinel) {
-                synchronized (obj) {
-                    holdingThread = this.holder;
-                    if (holdingThread instanceof MemoizedSentinel) {
-                        holdingThread = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        DoubleCheck.reentrantCheck(this.holder, holdingThread);
-                        this.holder = holdingThread;
+            Object current;
+            Object instance = this.holder;
+            if (instance instanceof MemoizedSentinel) {
+                synchronized (instance) {
+                    current = this.holder;
+                    if (current instanceof MemoizedSentinel) {
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(this.holder, current);
+                        this.holder = current;
                     }
                 }
-                obj = holdingThread;
+                instance = current;
             }
-            return (ActivityRetainedLifecycle) obj;
+            return (ActivityRetainedLifecycle) instance;
         }
 
         @Override
@@ -230,21 +229,20 @@ public final class AppComponent extends AppComponentBase {
                 public T get() {
                     // The index must be 0, 1 or 2 as assigned in the map above; any other value
                     // throws AssertionError. Each get builds a new view model.
-                    int i2 = this.viewModelId;
-                    if (i2 == 0) {
+                    if (this.viewModelId == 0) {
                         return (T) new AllFilesListViewModel(AppComponent.provideFileRepository(ViewModelComponent.this.getActivityRetained().getAppComponent()), ViewModelComponent.this.provideRecentRepository());
                     }
-                    if (i2 == 1) {
+                    if (this.viewModelId == 1) {
                         return (T) new PdfActivityViewModel(AppComponent.provideFileRepository(ViewModelComponent.this.getActivityRetained().getAppComponent()), ViewModelComponent.this.provideRecentRepository());
                     }
-                    if (i2 == 2) {
+                    if (this.viewModelId == 2) {
                         return (T) new RecentFilesListViewModel(ViewModelComponent.this.provideRecentRepository());
                     }
                     throw new AssertionError(this.viewModelId);
                 }
 
-                public IndexedViewModelProvider(int i2) {
-                    this.viewModelId = i2;
+                public IndexedViewModelProvider(int viewModelId) {
+                    this.viewModelId = viewModelId;
                 }
             }
 
@@ -254,21 +252,21 @@ public final class AppComponent extends AppComponentBase {
         }
 
         public final class ActivityRetainedBuilder implements ViewModelComponentBuilder {
-            public SavedStateHandle module;
+            public SavedStateHandle savedStateHandle;
 
             public ActivityRetainedBuilder(ModuleMarker moduleMarker) {
             }
 
             @Override
             public ActivityRetainedBuilder savedStateHandle(SavedStateHandle handle) {
-                this.module = Preconditions.checkNotNull(handle);
+                this.savedStateHandle = Preconditions.checkNotNull(handle);
                 return this;
             }
 
             @Override
             public ViewModelComponent build() {
-                Preconditions.checkBuilderRequirement(this.module, SavedStateHandle.class);
-                return new ViewModelComponent(this.module);
+                Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+                return new ViewModelComponent(this.savedStateHandle);
             }
         }
 
@@ -337,41 +335,41 @@ public final class AppComponent extends AppComponentBase {
             }
 
             public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
-                public Fragment activityHolder;
+                public Fragment fragment;
 
                 public FragmentComponentBuilder(ModuleMarker moduleMarker) {
                 }
 
                 @Override
                 public FragmentComponentBuilder fragment(Fragment fragment) {
-                    this.activityHolder = Preconditions.checkNotNull(fragment);
+                    this.fragment = Preconditions.checkNotNull(fragment);
                     return this;
                 }
 
                 @Override
                 public FragmentComponent build() {
-                    Preconditions.checkBuilderRequirement(this.activityHolder, Fragment.class);
-                    return new FragmentComponent(this.activityHolder);
+                    Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
+                    return new FragmentComponent(this.fragment);
                 }
             }
         }
 
         public final class ActivityRetainedBuilderImpl implements ActivityComponentBuilder {
-            public Activity activityModule;
+            public Activity activity;
 
             public ActivityRetainedBuilderImpl(ModuleMarker moduleMarker) {
             }
 
             @Override
             public ActivityRetainedBuilderImpl activity(Activity activity) {
-                this.activityModule = Preconditions.checkNotNull(activity);
+                this.activity = Preconditions.checkNotNull(activity);
                 return this;
             }
 
             @Override
             public ActivityComponent build() {
-                Preconditions.checkBuilderRequirement(this.activityModule, Activity.class);
-                return new ActivityComponent(this.activityModule);
+                Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+                return new ActivityComponent(this.activity);
             }
         }
 

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class BaseComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * volatile makes the double-checked lock in e() publish a fully constructed component to other
+     * volatile makes the double-checked lock in generatedComponent() publish a fully constructed component to other
      * threads.
      */
     public volatile ActivityComponentManager component;

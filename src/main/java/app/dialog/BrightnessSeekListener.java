@@ -20,9 +20,9 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
-        Integer valueOf = seekBar == null ? null : Integer.valueOf(seekBar.getProgress());
-        String hexString = valueOf == null ? null : Integer.toHexString(valueOf.intValue());
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Integer alpha = seekBar == null ? null : Integer.valueOf(seekBar.getProgress());
+        String hexString = alpha == null ? null : Integer.toHexString(alpha.intValue());
         // The progress is the alpha byte of a black overlay color.
         PdfActivity.brightnessColor = Color.parseColor('#' + (hexString != null && hexString.length() == 1 ? Intrinsics.stringPlus("0", hexString) : hexString) + "000000");
         PdfBinding pdfBinding = this.activity.binding;
@@ -45,12 +45,11 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         SharedPreferences prefs = this.activity.getPrefs();
-        final PdfActivity pdfActivity = this.activity;
         // The color is saved even when seekBar is null. The progress is saved only when it is not.
         prefs.edit().putInt("brightness_color", PdfActivity.brightnessColor).apply();
         if (seekBar != null) {
             int progress = seekBar.getProgress();
-            pdfActivity.getPrefs().edit().putInt("brightness_progress", progress).apply();
+            this.activity.getPrefs().edit().putInt("brightness_progress", progress).apply();
         }
     }
 }

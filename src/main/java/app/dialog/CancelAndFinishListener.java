@@ -18,11 +18,9 @@ public final class CancelAndFinishListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
-        Activity this_run = this.activity;
-        PdfActivity.Companion pdfActivity2 = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this_run, "this$0");
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.cancel();
-        this_run.finish();
+        activity.finish();
     }
 }

@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
-
 /**
  * Holds no state, so one instance is shared. cancel() also triggers the dialog's cancel listener,
  * unlike dismiss().
@@ -13,7 +11,6 @@ public final class CancelOnClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         dialogInterface.cancel();
     }
 }

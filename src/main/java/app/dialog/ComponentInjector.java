@@ -12,19 +12,18 @@ import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 public class ComponentInjector implements OnContextAvailableListener {
     public final BaseComponentActivity activity;
 
-    public ComponentInjector(BaseComponentActivity baseComponentActivity) {
-        this.activity = baseComponentActivity;
+    public ComponentInjector(BaseComponentActivity activity) {
+        this.activity = activity;
     }
 
     // Injects the activity once, as soon as its context is available.
     @Override
     public void onContextAvailable(Context context) {
-        BaseComponentActivity baseComponentActivity = this.activity;
-        if (!baseComponentActivity.injected) {
+        if (!activity.injected) {
             // The flag is set before inject runs, so a repeated call does nothing. Only a
             // PdfActivity can be cast here.
-            baseComponentActivity.injected = true;
-            ((ActivityInjector) baseComponentActivity.generatedComponent()).inject((PdfActivity) baseComponentActivity);
+            activity.injected = true;
+            ((ActivityInjector) activity.generatedComponent()).inject((PdfActivity) activity);
         }
     }
 }

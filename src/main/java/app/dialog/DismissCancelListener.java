@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
-
 /**
  * Holds no state, so one shared instance serves every dialog. Cancelling a dialog simply dismisses
  * it.
@@ -13,7 +11,6 @@ public final class DismissCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         dialogInterface.dismiss();
     }
 }

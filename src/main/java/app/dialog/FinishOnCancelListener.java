@@ -20,10 +20,8 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        Activity this_run = this.activity;
-        PdfActivity.Companion pdfActivity2 = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this_run, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.dismiss();
-        this_run.finish();
+        activity.finish();
     }
 }

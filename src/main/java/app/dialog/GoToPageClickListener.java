@@ -21,25 +21,22 @@ public final class GoToPageClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
-        EditText input = this.editText;
-        PdfActivity this$0 = this.activity;
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int parseInt;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int pageNumber;
         try {
             // Empty, non-numeric or out-of-int-range text throws here, and the dialog closes
             // without moving.
-            parseInt = Integer.parseInt(input.getText().toString());
+            pageNumber = Integer.parseInt(editText.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }
         // Page numbers are entered 1-based; 0 is ignored.
-        if (parseInt != 0) {
-            PdfBinding pdfBinding = this$0.binding;
+        if (pageNumber != 0) {
+            PdfBinding pdfBinding = activity.binding;
             if (pdfBinding != null) {
                 // Converts to a 0-based index, e.g. entering 5 jumps to index 4.
-                pdfBinding.pdfView.jumpTo(parseInt - 1, true);
+                pdfBinding.pdfView.jumpTo(pageNumber - 1, true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

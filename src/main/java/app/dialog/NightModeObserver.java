@@ -20,19 +20,17 @@ public final class NightModeObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean it) {
-        PdfActivity this$0 = this.activity;
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PdfBinding pdfBinding = this$0.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PdfBinding pdfBinding = activity.binding;
         if (pdfBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PDFView pDFView = pdfBinding.pdfView;
+        PDFView pdfView = pdfBinding.pdfView;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Night mode is set first, so the following loadPages() call on the view runs with the new value.
-        pDFView.setNightMode(it.booleanValue());
-        PdfBinding pdfBinding2 = this$0.binding;
+        pdfView.setNightMode(it.booleanValue());
+        PdfBinding pdfBinding2 = activity.binding;
         if (pdfBinding2 != null) {
             pdfBinding2.pdfView.loadPages();
         } else {

@@ -19,14 +19,12 @@ public final class PageChangeObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer page) {
-        PdfActivity this$0 = this.activity;
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PdfBinding pdfBinding = this$0.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PdfBinding pdfBinding = activity.binding;
         if (pdfBinding != null) {
             // Restart scrolling only while the switch is on.
             if (pdfBinding.settings.autoScrollSwitch.isChecked()) {
-                this$0.setAutoScroll(true);
+                activity.setAutoScroll(true);
                 return;
             }
             return;

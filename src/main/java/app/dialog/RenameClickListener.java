@@ -24,13 +24,9 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EditText editText = this.editText;
-        PdfActivity this$0 = this.activity;
-        Uri uri = this.uri;
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The raw text is passed on unchanged. No trimming, empty check or extension handling
         // happens here.
-        this$0.renameFile(uri, editText.getText().toString());
+        activity.renameFile(uri, editText.getText().toString());
     }
 }

@@ -14,7 +14,6 @@ public final class ResultObserver implements ActivityResultCallback<ActivityResu
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
         Intrinsics.checkNotNullParameter(result, "result");
     }
 }

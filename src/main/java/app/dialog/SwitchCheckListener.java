@@ -15,17 +15,15 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton button, boolean z) {
-        PdfActivity this$0 = this.activity;
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The view model is updated before the binding check. If binding is still unset, the
         // auto-scroll value has already changed when this throws.
-        this$0.getViewModel().autoScroll.setValue(Boolean.valueOf(z));
-        PdfBinding pdfBinding = this$0.binding;
+        activity.getViewModel().autoScroll.setValue(Boolean.valueOf(isChecked));
+        PdfBinding pdfBinding = activity.binding;
         if (pdfBinding != null) {
             // The speed control is enabled only while auto-scroll is switched on.
-            pdfBinding.settings.speedSeekBar.setEnabled(z);
+            pdfBinding.settings.speedSeekBar.setEnabled(isChecked);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -18,10 +18,8 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton button, boolean z) {
-        PdfActivity this$0 = this.activity;
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().nightMode.setValue(Boolean.valueOf(z));
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getViewModel().nightMode.setValue(Boolean.valueOf(isChecked));
     }
 }

@@ -18,10 +18,8 @@ public final class ToggleObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean it) {
-        PdfActivity this$0 = this.activity;
-        PdfActivity.Companion pdfActivity = PdfActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        this$0.setAutoScroll(it.booleanValue());
+        activity.setAutoScroll(it.booleanValue());
     }
 }

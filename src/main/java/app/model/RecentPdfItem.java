@@ -13,12 +13,12 @@ public final class RecentPdfItem {
     public final String filePath;
     public Integer recentFileId;
 
-    public RecentPdfItem(String str, double d, String str2) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        Intrinsics.checkNotNullParameter(str2, "filePath");
-        this.fileName = str;
-        this.fileSize = d;
-        this.filePath = str2;
+    public RecentPdfItem(String fileName, double fileSize, String filePath) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        this.fileName = fileName;
+        this.fileSize = fileSize;
+        this.filePath = filePath;
     }
 
     @Override

@@ -14,8 +14,6 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
     // Launches the in-app review flow once the review info request succeeded
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        ReviewManager manager = this.manager;
-        Activity context = this.context;
         // When the request failed, nothing is launched and no error is reported.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();

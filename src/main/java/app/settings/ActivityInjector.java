@@ -12,7 +12,6 @@ public class ActivityInjector implements OnContextAvailableListener {
     // Injects the activity once, as soon as its context becomes available
     @Override
     public void onContextAvailable(Context context) {
-        InjectableActivity activity = this.activity;
         // Repeated context callbacks become no-ops, so injection runs once per activity.
         if (!activity.injected) {
             // Set before injecting, so a failing injection is not retried.

@@ -13,7 +13,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(result, "result");
     }
 }

@@ -15,11 +15,8 @@ public final class AllFilesItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AllFilesFragment fragment = this.fragment;
-        PdfItem item = this.item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$pdfItem");
-        int FLAG_NONE = AllFilesFragment.FLAG_NONE;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllFilesOpenPdfJob(fragment, item, null));

@@ -24,9 +24,6 @@ public final class AllFilesMenuListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        AllFilesFragment fragment = this.fragment;
-        PdfItem item = this.item;
-        int FLAG_NONE = AllFilesFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$pdfItem");
         int itemId = menuItem.getItemId();

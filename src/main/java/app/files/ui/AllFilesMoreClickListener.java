@@ -17,16 +17,12 @@ public final class AllFilesMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AllFilesFragment fragment = this.fragment;
-        PdfItem item = this.item;
-        AllFilesFragment.FilesAdapter.FileViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$pdfItem");
         Intrinsics.checkNotNullParameter(holder, "this$1");
         ImageButton menuButton = holder.menuButton;
         Intrinsics.checkNotNull(menuButton);
         int position = holder.getAdapterPosition();
-        int FLAG_NONE = AllFilesFragment.FLAG_NONE;
         ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.getActivity(), R.style.popMenuTheme);
         PopupMenu menu = new PopupMenu(wrapper, menuButton);
         menu.getMenuInflater().inflate(R.menu.all_files_fragment_menu, menu.getMenu());

@@ -14,11 +14,9 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i2) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Finishes the activity for whichever dialog button this listener is attached to, since
         // the button index is not read.
-        Activity activity = this.activity;
-        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -15,13 +15,13 @@ import androidx.lifecycle.Observer;
  * wrong element type fails only when an item is read.
  */
 public final class ListObserver<T> implements Observer<T> {
-    public final RecentFragment list;
+    public final RecentFragment fragment;
 
     // Rebuilds the recycler view's adapter whenever the observed list changes
     @Override
     public final void onChanged(T t) {
         List<RecentPdfItem> list = (List<RecentPdfItem>) t;
-        AllFilesBinding binding = this.list.binding;
+        AllFilesBinding binding = this.fragment.binding;
         // A null binding never falls through, because throw null raises a NullPointerException.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -30,11 +30,10 @@ public final class ListObserver<T> implements Observer<T> {
         RecyclerView recyclerView = binding.recyclerView;
         // Tells RecyclerView that content changes do not change its own size.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setAdapter(this.list.new PdfAdapter(list));
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.list.getActivity()));
-        RecentFragment fragment = this.list;
-        fragment.viewAdapter = fragment.new PdfAdapter(list);
-        RecyclerView.Adapter viewAdapter = this.list.viewAdapter;
+        recyclerView.setAdapter(this.fragment.new PdfAdapter(list));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
+        this.fragment.viewAdapter = this.fragment.new PdfAdapter(list);
+        RecyclerView.Adapter viewAdapter = this.fragment.viewAdapter;
         if (viewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
             throw null;
@@ -43,6 +42,6 @@ public final class ListObserver<T> implements Observer<T> {
     }
 
     public ListObserver(RecentFragment fragment) {
-        this.list = fragment;
+        this.fragment = fragment;
     }
 }

@@ -15,8 +15,6 @@ public final class RecentItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecentFragment fragment = this.fragment;
-        RecentPdfItem item = this.item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$pdfItem");
         int initialIndex = RecentFragment.initialIndex;

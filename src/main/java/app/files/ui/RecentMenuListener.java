@@ -24,8 +24,6 @@ public final class RecentMenuListener implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        RecentFragment fragment = this.fragment;
-        RecentPdfItem item = this.item;
         int initialIndex = RecentFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$pdfItem");

@@ -17,9 +17,6 @@ public final class RecentMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecentFragment fragment = this.fragment;
-        RecentPdfItem item = this.item;
-        RecentFragment.PdfAdapter.PdfViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$pdfItem");
         Intrinsics.checkNotNullParameter(holder, "this$1");

@@ -19,19 +19,14 @@ public final class SearchToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MenuItem searchIcon = this.searchIcon;
-        MenuItem refreshIcon = this.refreshIcon;
-        LinearLayout searchView = this.searchView;
-        MainActivity activity = this.activity;
-        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(searchIcon, "$searchIcon");
         Intrinsics.checkNotNullParameter(refreshIcon, "$refreshView");
         Intrinsics.checkNotNullParameter(searchView, "$searchView");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         searchIcon.setVisible(true);
         refreshIcon.setVisible(true);
-        // 8 is View.GONE, so the bar also gives up its layout space.
-        searchView.setVisibility(8);
+        // GONE rather than INVISIBLE, so the bar also gives up its layout space.
+        searchView.setVisibility(View.GONE);
 
         MainDrawerBinding binding = activity.binding;
         if (binding == null) {

@@ -10,8 +10,6 @@ public final class ShowedMessageListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
-        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         activity.getSharedPref().edit().putBoolean("SHOWED_MESSAGE", true).apply();

@@ -14,8 +14,6 @@ public final class StorageMessageListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
-        int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         activity.getSharedPref().edit().putBoolean("SHOWED_STORAGE_MSG", true).apply();

@@ -23,9 +23,8 @@ public final class AllFilesFilter implements Function<String, LiveData<List<PdfI
 
     @Override
     public final LiveData<List<PdfItem>> apply(String it) {
-        AllFilesListViewModel this$0 = this.viewModel;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FileRepository repository = this$0.repository;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        FileRepository repository = viewModel.repository;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         return repository.dao.findFilesByName(it);
     }

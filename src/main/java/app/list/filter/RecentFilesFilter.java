@@ -23,9 +23,8 @@ public final class RecentFilesFilter implements Function<String, LiveData<List<R
 
     @Override
     public final LiveData<List<RecentPdfItem>> apply(String it) {
-        RecentFilesListViewModel this$0 = this.viewModel;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RecentFileRepository repository = this$0.repository;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        RecentFileRepository repository = viewModel.repository;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         return repository.dao.searchRecentFiles(it);
     }

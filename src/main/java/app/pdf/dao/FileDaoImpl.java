@@ -15,7 +15,6 @@ import androidx.room.RoomDatabase;
 
 import app.model.PdfItem;
 
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -44,18 +43,18 @@ public final class FileDaoImpl implements FileDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, PdfItem pdfItem) {
-                String str = pdfItem.fileName;
-                if (str == null) {
+                String fileName = pdfItem.fileName;
+                if (fileName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, fileName);
                 }
                 statement.bindDouble(2, pdfItem.fileSize);
-                String str2 = pdfItem.filePath;
-                if (str2 == null) {
+                String filePath = pdfItem.filePath;
+                if (filePath == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, filePath);
                 }
                 Integer pdfId = pdfItem.pdfId;
                 if (pdfId == null) {
@@ -94,11 +93,11 @@ public final class FileDaoImpl implements FileDao {
     }
 
     @Override
-    public LiveData<List<PdfItem>> findFilesByName(String str) {
+    public LiveData<List<PdfItem>> findFilesByName(String pattern) {
         // The argument is used as the LIKE pattern unchanged, so callers add any % wildcards;
         // without them only whole names match.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM allFiles WHERE file_name LIKE?", 1);
-        query.bindString(1, str);
+        query.bindString(1, pattern);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"allFiles"}, false, new Callable<List<PdfItem>>() {
             @Override
             public List<PdfItem> call() {

@@ -17,12 +17,12 @@ public interface RecentFileDao {
     /**
      * Emits recent files whose name matches a LIKE pattern, highest recentFileId first.
      */
-    LiveData<List<RecentPdfItem>> searchRecentFiles(String str);
+    LiveData<List<RecentPdfItem>> searchRecentFiles(String pattern);
 
     /**
      * Exact-name lookup; returns the list or COROUTINE_SUSPENDED.
      */
-    Object getRecentFilesByName(String str, Continuation<? super List<RecentPdfItem>> continuation);
+    Object getRecentFilesByName(String name, Continuation<? super List<RecentPdfItem>> continuation);
 
     /**
      * Makes the rows of the file at oldPath name the renamed file.

@@ -15,7 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.RecentPdfItem;
 
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -43,18 +42,18 @@ public final class RecentFileDaoImpl implements RecentFileDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, RecentPdfItem recentPdfItem) {
-                String str = recentPdfItem.fileName;
-                if (str == null) {
+                String fileName = recentPdfItem.fileName;
+                if (fileName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, fileName);
                 }
                 statement.bindDouble(2, recentPdfItem.fileSize);
-                String str2 = recentPdfItem.filePath;
-                if (str2 == null) {
+                String filePath = recentPdfItem.filePath;
+                if (filePath == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, filePath);
                 }
                 Integer recentFileId = recentPdfItem.recentFileId;
                 if (recentFileId == null) {
@@ -124,11 +123,11 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     }
 
     @Override
-    public LiveData<List<RecentPdfItem>> searchRecentFiles(String str) {
+    public LiveData<List<RecentPdfItem>> searchRecentFiles(String pattern) {
         // The pattern is bound as given, so callers supply any wildcards. DESC puts the highest
         // recentFileId first, and in SQLite NULL ids sort last.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_files WHERE file_name LIKE? ORDER BY recentFileId DESC", 1);
-        query.bindString(1, str);
+        query.bindString(1, pattern);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"recent_files"}, false, new Callable<List<RecentPdfItem>>() {
             @Override
             public List<RecentPdfItem> call() {
@@ -167,15 +166,15 @@ public final class RecentFileDaoImpl implements RecentFileDao {
     }
 
     @Override
-    public Object getRecentFilesByName(String str, Continuation<? super List<RecentPdfItem>> continuation) {
+    public Object getRecentFilesByName(String name, Continuation<? super List<RecentPdfItem>> continuation) {
         // Uses = rather than LIKE, so only exact names match, including letter case under SQLite's
         // default comparison.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_files WHERE file_name = ?", 1);
         // A null name takes its own binding branch instead of bindString.
-        if (str == null) {
+        if (name == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, name);
         }
         // Cancelling the caller's coroutine cancels the query through this signal.
         CancellationSignal cancellationSignal = new CancellationSignal();

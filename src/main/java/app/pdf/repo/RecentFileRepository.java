@@ -32,7 +32,7 @@ public final class RecentFileRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object getRecentFilesByName(String str, Continuation<? super List<RecentPdfItem>> continuation) {
-        return this.dao.getRecentFilesByName(str, continuation);
+    public final Object getRecentFilesByName(String name, Continuation<? super List<RecentPdfItem>> continuation) {
+        return this.dao.getRecentFilesByName(name, continuation);
     }
 }
