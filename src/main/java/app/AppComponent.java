@@ -318,7 +318,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectPdfFragment(AllFilesFragment allFilesFragment) {
+                public void injectAllFilesFragment(AllFilesFragment allFilesFragment) {
                     allFilesFragment.prefs = AppComponent.providePreferences(AppComponent.this);
                 }
 
@@ -330,7 +330,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void onRecentFilesLoaded(RecentFragment recentFragment) {
+                public void injectRecentFragment(RecentFragment recentFragment) {
                 }
             }
 

@@ -4,5 +4,5 @@ package app.files.ui;
  * Implemented by AppComponent's fragment component; HiltFragmentBase injects AllFilesFragment through it.
  */
 public interface AllFilesFragmentInjector {
-    void injectPdfFragment(AllFilesFragment allFilesFragment);
+    void injectAllFilesFragment(AllFilesFragment allFilesFragment);
 }

@@ -1,8 +1,8 @@
 package app.files.ui;
 
 /**
- * Called with the RecentFragment whose recent files have been loaded.
+ * Implemented by AppComponent's fragment component; HiltFragmentBaseCopy injects RecentFragment through it.
  */
 public interface FilesLoadedCallback {
-    void onRecentFilesLoaded(RecentFragment recentFragment);
+    void injectRecentFragment(RecentFragment recentFragment);
 }

@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AllFilesFragmentInjector) generatedComponent()).injectPdfFragment((AllFilesFragment) this);
+            ((AllFilesFragmentInjector) generatedComponent()).injectAllFilesFragment((AllFilesFragment) this);
         }
     }
 

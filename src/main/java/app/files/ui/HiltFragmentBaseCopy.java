@@ -8,7 +8,7 @@ public abstract class HiltFragmentBaseCopy extends HiltFragmentBase {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FilesLoadedCallback) generatedComponent()).onRecentFilesLoaded((RecentFragment) this);
+            ((FilesLoadedCallback) generatedComponent()).injectRecentFragment((RecentFragment) this);
         }
     }
 }
