@@ -1,8 +1,8 @@
 package app;
 
-import com.velvebex.pdfreader_autoscroll.PdfReaderApp;
-
 import androidx.multidex.MultiDexApplication;
+
+import com.velvebex.pdfreader_autoscroll.PdfReaderApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

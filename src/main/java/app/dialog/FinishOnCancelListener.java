@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,11 +1,13 @@
 package app.dialog;
 
+import androidx.lifecycle.Observer;
+
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import app.binding.PdfBinding;
+
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Observer;
 
 /**
  * Applies the observed night-mode flag to the PDF view. Binding must already be assigned, or

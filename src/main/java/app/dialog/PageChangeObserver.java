@@ -1,10 +1,12 @@
 package app.dialog;
 
+import androidx.lifecycle.Observer;
+
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import app.binding.PdfBinding;
+
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Observer;
 
 /**
  * The observed value itself is ignored: every emission only re-checks the switch. If binding is

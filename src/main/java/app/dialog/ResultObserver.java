@@ -1,10 +1,9 @@
 package app.dialog;
 
-import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared instance can serve every registration.

@@ -1,9 +1,10 @@
 package app.dialog;
 
+import androidx.lifecycle.Observer;
+
 import com.velvebex.pdfreader_autoscroll.pdfScreen.PdfActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Observer;
 
 /**
  * Applies each observed Boolean directly to the activity's auto-scroll state. The value is

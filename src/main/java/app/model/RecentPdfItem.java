@@ -1,6 +1,7 @@
 package app.model;
 
 import app.text.StringHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,9 +1,9 @@
 package app.files.ui;
 
-import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     /**

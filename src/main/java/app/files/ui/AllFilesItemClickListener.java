@@ -2,10 +2,13 @@ package app.files.ui;
 
 import android.view.View;
 
-import app.model.PdfItem;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.model.PdfItem;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 

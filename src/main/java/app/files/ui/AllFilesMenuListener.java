@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.model.PdfItem;
 import app.text.StringHelper;
 
@@ -11,9 +13,10 @@ import com.velvebex.pdfreader_autoscroll.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 

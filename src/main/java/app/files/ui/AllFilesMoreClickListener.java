@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 import app.model.PdfItem;
 
 import com.velvebex.pdfreader_autoscroll.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AllFilesMoreClickListener implements View.OnClickListener {

@@ -1,9 +1,9 @@
 package app.files.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener {

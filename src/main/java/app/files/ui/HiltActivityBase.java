@@ -1,9 +1,9 @@
 package app.files.ui;
 
-import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -2,13 +2,14 @@ package app.files.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.Observer;
 
 import app.binding.AllFilesBinding;
 import app.model.RecentPdfItem;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Observer;
 
 /**
  * Observer for RecentFragment's list. The value is cast unchecked to List<RecentPdfItem>, so a

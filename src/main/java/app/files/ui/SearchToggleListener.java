@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.MainDrawerBinding;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchToggleListener implements View.OnClickListener {

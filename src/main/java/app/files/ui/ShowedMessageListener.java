@@ -3,6 +3,7 @@ package app.files.ui;
 import android.content.DialogInterface;
 
 import com.velvebex.pdfreader_autoscroll.homeScreen.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowedMessageListener implements DialogInterface.OnClickListener {

@@ -7,9 +7,10 @@ import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.AllFilesListViewMo
 
 import app.model.PdfItem;
 import app.pdf.repo.FileRepository;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a query string to the search result of the view model's repository DAO.

@@ -7,9 +7,10 @@ import com.velvebex.pdfreader_autoscroll.homeScreen.viewModel.RecentFilesListVie
 
 import app.model.RecentPdfItem;
 import app.pdf.repo.RecentFileRepository;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a query string to the search result of the view model's recent-files repository DAO.

@@ -5,7 +5,6 @@ import app.pdf.dao.FileDao;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

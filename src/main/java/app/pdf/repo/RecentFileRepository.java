@@ -7,9 +7,9 @@ import app.pdf.dao.RecentFileDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class RecentFileRepository {
 
