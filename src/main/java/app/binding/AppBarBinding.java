@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class AppBarBinding {
     public final AdView adView;
-    public final AppCompatImageButton menuButton;
+    public final AppCompatImageButton clearButton;
     public final EditText searchField;
     public final FloatingActionButton fab;
     public final PagerBinding pager;
@@ -25,12 +25,12 @@ public final class AppBarBinding {
     public final LinearLayout searchView;
     public final Toolbar toolbar;
 
-    public AppBarBinding(CoordinatorLayout rootView, AdView adView, AppCompatImageButton menuButton, EditText searchField, FloatingActionButton fab, PagerBinding includedContentMain, TabLayout tabs, LinearLayout searchView, Toolbar toolbar) {
+    public AppBarBinding(CoordinatorLayout rootView, AdView adView, AppCompatImageButton clearButton, EditText searchField, FloatingActionButton fab, PagerBinding pager, TabLayout tabs, LinearLayout searchView, Toolbar toolbar) {
         this.adView = adView;
-        this.menuButton = menuButton;
+        this.clearButton = clearButton;
         this.searchField = searchField;
         this.fab = fab;
-        this.pager = includedContentMain;
+        this.pager = pager;
         this.tabs = tabs;
         this.searchView = searchView;
         this.toolbar = toolbar;

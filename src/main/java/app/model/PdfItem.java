@@ -31,7 +31,7 @@ public final class PdfItem {
             return false;
         }
         PdfItem pdfItem = (PdfItem) obj;
-        if (!Intrinsics.areEqual(this.fileName, pdfItem.fileName) || !Intrinsics.areEqual((Object) Double.valueOf(this.fileSize), (Object) Double.valueOf(pdfItem.fileSize)) || !Intrinsics.areEqual(this.filePath, pdfItem.filePath)) {
+        if (!Intrinsics.areEqual(this.fileName, pdfItem.fileName) || !Intrinsics.areEqual(Double.valueOf(this.fileSize), Double.valueOf(pdfItem.fileSize)) || !Intrinsics.areEqual(this.filePath, pdfItem.filePath)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class RecentPdfItem {
             return false;
         }
         RecentPdfItem recentPdfItem = (RecentPdfItem) obj;
-        if (!Intrinsics.areEqual(this.fileName, recentPdfItem.fileName) || !Intrinsics.areEqual((Object) Double.valueOf(this.fileSize), (Object) Double.valueOf(recentPdfItem.fileSize)) || !Intrinsics.areEqual(this.filePath, recentPdfItem.filePath)) {
+        if (!Intrinsics.areEqual(this.fileName, recentPdfItem.fileName) || !Intrinsics.areEqual(Double.valueOf(this.fileSize), Double.valueOf(recentPdfItem.fileSize)) || !Intrinsics.areEqual(this.filePath, recentPdfItem.filePath)) {
             return false;
         }
         return true;

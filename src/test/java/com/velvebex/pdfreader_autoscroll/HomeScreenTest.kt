@@ -131,7 +131,7 @@ class HomeScreenTest {
         Device.settle()
         Device.eventually { assertEquals(listOf("report.pdf"), Device.rows(allFiles(activity).binding.recyclerView).map { it.substringBefore(' ') }) }
 
-        bar.menuButton.performClick()
+        bar.clearButton.performClick()
         Device.settle()
         assertEquals(View.GONE, bar.searchView.visibility)
         assertTrue(menu.findItem(R.id.action_search).isVisible && menu.findItem(R.id.action_refresh).isVisible)

@@ -427,7 +427,7 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
                 val searchOptionItem: MenuItem = mainMenu.getItem(1)
                 val refreshOptionItem: MenuItem = mainMenu.getItem(0)
                 val searchEditText: EditText = binding.appBar.searchField
-                val clearIcon: ImageButton = binding.appBar.menuButton
+                val clearIcon: ImageButton = binding.appBar.clearButton
                 // The query is cleared on every tap, including when the search bar is already
                 // open.
                 searchEditText.text.clear()
@@ -440,8 +440,8 @@ class MainActivity : HiltActivityBase(), NavigationView.OnNavigationItemSelected
                     searchOptionItem.isVisible = false
                     clearIcon.setOnClickListener(
                         SearchToggleListener(
-                            refreshOptionItem,
                             searchOptionItem,
+                            refreshOptionItem,
                             searchLayout,
                             this
                         )
