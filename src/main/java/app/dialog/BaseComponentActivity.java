@@ -12,8 +12,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class BaseComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * volatile makes the double-checked lock in generatedComponent() publish a fully constructed component to other
-     * threads.
+     * volatile makes the double-checked lock in generatedComponent() publish a fully constructed
+     * component to other threads.
      */
     public volatile ActivityComponentManager component;
     public boolean injected = false;
